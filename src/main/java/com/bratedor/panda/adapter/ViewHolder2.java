@@ -1,0 +1,24 @@
+package com.bratedor.panda.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Caches a row's child views so recycled rows skip findViewById. The adapter reference is fixed at
+ * construction.
+ */
+class ViewHolder2 {
+	TextView questionText;
+	TextView titleText;
+	TextView translateText;
+	ImageView playButton;
+	ImageView auditionButton;
+	ImageView recordButton;
+	LinearLayout translateLayout;
+	ImageView flagImage;
+	final PartTwoContentAdapter adapter;
+	ViewHolder2(PartTwoContentAdapter adapter){
+		this.adapter = adapter;
+	}
+}

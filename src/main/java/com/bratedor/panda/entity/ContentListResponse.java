@@ -1,0 +1,39 @@
+package com.bratedor.panda.entity;
+
+import com.ralvenor.lrmlibrary.entity.AbstractEntity;
+
+import java.util.List;
+
+/**
+ * Gson target carrying a title with its item list. edata stays null when the key is absent.
+ */
+public class ContentListResponse extends AbstractEntity {
+
+    private String ecode;
+    private String title;
+    private List<ContentListItem> edata;
+
+    public String getEcode() {
+        return ecode;
+    }
+
+    public List<ContentListItem> getEdata() {
+        return edata;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setEcode(String ecode) {
+        this.ecode = ecode;
+    }
+
+    public void setEdata(List<ContentListItem> edata) {
+        this.edata = edata;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,66 @@
+package com.bratedor.panda.fragment;
+
+import com.bratedor.panda.entity.VideoMoreItem;
+import com.bratedor.panda.entity.VideoMoreResponse;
+import com.ralvenor.lrmlibrary.data.DataManager;
+import com.ralvenor.lrmlibrary.data.DefaultCallback;
+import com.ralvenor.lrmlibrary.util.AppUtils;
+
+import java.util.List;
+
+class VideoMoreDataCallback extends DefaultCallback {
+
+	final VideoMoreFragment fragment;
+	final String part;
+
+	VideoMoreDataCallback(VideoMoreFragment fragment, DataManager delegate, String part) {
+		super(delegate);
+		this.fragment = fragment;
+		this.part = part;
+	}
+
+	public void handleResponse(VideoMoreResponse response) {
+		// A null, empty or failed response sets state 3 and leaves videoList and the cache
+		// unchanged.
+		if (response.getEcode().equals("0")) {
+			List<VideoMoreItem> items = response.getEdata();
+			if (items != null) {
+				if (items.size() > 0) {
+					this.fragment.videoList.clear();
+					this.fragment.videoList.addAll(items);
+					if (this.fragment.adapter != null) {
+						this.fragment.adapter.notifyDataSetChanged();
+					}
+					this.fragment.setLoadState(6);
+					
+					//本地缓存的id由类型、分组和原id组成，原id另存为pandaid
+					for (VideoMoreItem item : this.fragment.videoList) {
+						item.setPandaid(item.getId());
+						// For example, type "jijing", part "p1" and id "12" give id "jijing_p1_12"
+						// and pandaid "12".
+						item.setId(this.fragment.type + "_" + part + "_" + item.getId());
+						item.setPart(part);
+						item.setType(this.fragment.type);
+					}
+					
+					//缓存到本地
+					this.fragment.database.deleteAll(VideoMoreItem.class);
+					this.fragment.database.save(this.fragment.videoList);
+				} else {
+					this.fragment.setLoadState(3);
+				}
+			} else {
+				this.fragment.setLoadState(3);
+			}
+		} else {
+			this.fragment.setLoadState(3);
+			AppUtils.showToast("获取失败");
+		}
+	}
+
+	@Override
+	public void onResponse(Object result) {
+		handleResponse((VideoMoreResponse) result);
+	}
+
+}

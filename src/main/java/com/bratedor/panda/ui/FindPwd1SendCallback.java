@@ -1,0 +1,74 @@
+package com.bratedor.panda.ui;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.ralvenor.lrmlibrary.data.DefaultCallback;
+import com.ralvenor.lrmlibrary.data.RequestListener;
+import com.ralvenor.lrmlibrary.util.ResponseUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class FindPwd1SendCallback extends DefaultCallback {
+    final FindPwd1Activity activity;
+
+    FindPwd1SendCallback(FindPwd1Activity activity, RequestListener listener) {
+        super(listener);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNetworkError() {
+        super.onNetworkError();
+        activity.dismissLoading();
+    }
+
+    @Override
+    public void onFailure(Exception e, String msg, int ecode) {
+        super.onFailure(e, msg, ecode);
+        activity.dismissLoading();
+    }
+
+    /**
+     * Handles the verification code send. It restarts the 60-second countdown before looking at
+     * the body.
+     */
+    @Override
+    public void onParseResult(String responseBody) {
+        activity.dismissLoading();
+        // initTimer runs before schedule because a task that was already scheduled cannot be
+        // scheduled again.
+        activity.initTimer();
+        activity.countdown = 60;
+        FindPwd1Activity.timer.schedule(FindPwd1Activity.timerTask, 0, 1000);
+        activity.app.setRememberLogin(true);
+        FindPwd1Activity.okButton.setEnabled(true);
+        if (ResponseUtils.isEmptyResponse(responseBody)) {
+            Toast.makeText(activity, "连接超时", Toast.LENGTH_SHORT).show();
+        } else {
+            try {
+                JSONObject obj = new JSONObject(responseBody);
+                obj.optString("ecode");
+                String emessage = obj.optString("emessage");
+                // An empty emessage counts as success. A non-empty one is shown whatever the
+                // ecode.
+                if (emessage == null || emessage.equals("")) {
+                    Toast.makeText(activity, "发送成功", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(activity, emessage, Toast.LENGTH_SHORT).show();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+
+            // Any non-empty response opens FindPwd3Activity with the entered phone as the
+            // "phonenumber" extra, even when parsing failed.
+            Intent intent = new Intent(activity, FindPwd3Activity.class);
+            intent.putExtra("phonenumber", activity.phoneEdit.getText().toString());
+            activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package com.bratedor.panda.ui;
+
+import android.graphics.Color;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lidroid.xutils.http.RequestParams;
+import com.bratedor.panda.R;
+import com.bratedor.panda.fragment.FragmentCache;
+import com.bratedor.panda.ui.base.PandaBaseGeneralFragmentActivity;
+import com.ralvenor.lrmlibrary.transition.ActivityTransitions;
+import com.ralvenor.lrmlibrary.log.Logger;
+import com.ralvenor.lrmlibrary.net.vdoDatabase;
+
+import java.io.File;
+import java.util.List;
+
+public class NewJijingActivity extends PandaBaseGeneralFragmentActivity {
+
+    TextView part1Tab,part2Tab;
+    private TextView titleText;
+    private ImageView leftButtonImage;
+    private TextView rightButtonText;
+    private View titleLine;
+
+    private void uploadImageFile(final String file9) {
+        Logger.debug("path=" + file9);
+
+        String url="http://203.0.113.10/api.php?appid=1&m=api&c=user&a=updateuserinfo&name=testandroidnew";
+
+        vdoDatabase database = new vdoDatabase<>(NewJijingActivity.this, "pangda.db", 1);
+        RequestParams ep = new RequestParams();
+        ep.addHeader("Content-Type", "image/*");
+        ep.addHeader("name", "files");
+        ep.addBodyParameter("file", new File(file9));
+
+        database.request(url, ep, null, new NewJijingUploadCallback(this, database));
+    }
+
+    private static final int PAGE_COUNT = 2;
+
+    @Override
+    public List<Fragment> addFragments(List<Fragment> fragmentList) {
+        fragmentList.add(FragmentCache.getFragment(3));
+        fragmentList.add(FragmentCache.getFragment(4));
+        return fragmentList;
+    }
+
+    @Override
+    public void setLayout() {
+        setContentView(R.layout.activity_newjijing);
+    }
+
+    @Override
+    public List<String> getTitles(List<String> titleList) {
+        return null;
+    }
+
+    @Override
+    public void initViews() {
+        viewPager = (ViewPager) findViewById(R.id.id_viewpager);
+        part1Tab=(TextView)findViewById(R.id.tv_part1);
+        part2Tab=(TextView)findViewById(R.id.tv_part2);
+        part1Tab.setOnClickListener(new NewJijingTabClickListener(this,0));
+        part2Tab.setOnClickListener(new NewJijingTabClickListener(this, 1));
+
+
+        initTitleBar();
+    }
+
+    @Override
+    public List<Integer> getTabIcons(List<Integer> iconList) {
+        return null;
+    }
+
+
+    @Override
+    public void bindPageListener() {
+        super.bindPageListener();
+
+        viewPager.setOnPageChangeListener(new NewJijingPageListener(this));
+    }
+
+    private void initTitleBar() {
+        titleText = (TextView) findViewById(R.id.tv_title);
+        leftButtonImage = (ImageView) findViewById(R.id.imv_title_left);
+        rightButtonText = (TextView) findViewById(R.id.tv_title_right);
+        titleLine = (View) findViewById(R.id.view_titleline);
+
+        titleLine.setVisibility(View.GONE);
+        leftButtonImage.setVisibility(View.GONE);
+
+        titleText.setText("本季新题");
+        rightButtonText.setText("取消");
+        rightButtonText.setOnClickListener(new NewJijingClickListener(this));
+    }
+
+    protected void updateTabStyle() {
+        part1Tab.setBackgroundResource(R.drawable.bg_newjijing_left_unchecked);
+        part2Tab.setBackgroundResource(R.drawable.bg_newjijing_right_unchecked);
+
+
+        part1Tab.setTextColor(Color.parseColor("#fe5213"));
+        part2Tab.setTextColor(Color.parseColor("#fe5213"));
+    }
+
+    @Override
+    public int getTabCount() {
+        return PAGE_COUNT;
+    }
+
+    @Override
+    public int getStartIndex() {
+        return 2;
+    }
+
+
+    @Override
+    public void finishWithAnimation() {
+        Logger.debug("newjijing finishAndAnimation");
+        finish();
+        ActivityTransitions.finishFromTop(this);
+    }
+    
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_BACK:
+                finish();
+                ActivityTransitions.finishFromTop(this);
+                return true;
+            default:
+                return super.onKeyDown(keyCode, event);
+        }
+    }
+}

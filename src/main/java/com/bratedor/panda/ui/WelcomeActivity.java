@@ -1,0 +1,75 @@
+package com.bratedor.panda.ui;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.bratedor.panda.MyApplication;
+import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
+
+/**
+ * 欢迎界面
+ */
+public class WelcomeActivity extends PandaBaseGeneralActivity {
+	private boolean firstLaunch = false;
+	private MyApplication app;
+
+	@Override
+	public void onCreateExtras(Bundle savedInstanceState) {
+
+	}
+
+	/**
+	 * 初始化 检测是否首次启动应用
+	 */
+	private void checkFirstLaunch() {
+		// Mode 0 is MODE_PRIVATE.
+		SharedPreferences pref = getSharedPreferences("isFirstStartNewApp", 0);
+		firstLaunch = pref.getBoolean("firstOpenApp", true);
+
+		// 始终按非首次启动处理
+		firstLaunch = false;
+		if (firstLaunch) {
+			SharedPreferences.Editor editor = getSharedPreferences("isFirstStartNewApp", 0).edit();
+			editor.putBoolean("firstOpenApp", false);
+			editor.commit();
+
+		} else {
+			// This Activity is not finished here after ShowActivity starts.
+			Intent intent = new Intent(WelcomeActivity.this, ShowActivity.class);
+			startActivity(intent);
+		}
+	}
+
+	@Override
+	public void initViews() {
+		// Notifications stay enabled while this Activity exists and are turned off again in
+		// onDestroy.
+		app = ((MyApplication)MyApplication.getInstance());
+		app.setNotificationsEnabled(true);
+	}
+
+	@Override
+	public void initListeners() {
+
+	}
+
+	@Override
+	public void initData() {
+		checkFirstLaunch();
+	}
+
+	@Override
+	public void setLayout() {
+
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// app is null if initViews never ran.
+		if(app!=null){
+			app.setNotificationsEnabled(false);
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package com.bratedor.panda.widght;
+
+/**
+ * Holds no fields or methods.
+ */
+class EmptyPlaceholder {
+
+}

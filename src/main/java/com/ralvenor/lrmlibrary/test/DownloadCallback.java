@@ -1,0 +1,60 @@
+package com.ralvenor.lrmlibrary.test;
+
+import android.media.MediaPlayer;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.ralvenor.lrmlibrary.data.CachePlayer;
+import com.ralvenor.lrmlibrary.log.LogUtil;
+
+import java.io.File;
+
+/**
+ * CachePlayer callbacks that log download and playback events.
+ */
+class DownloadCallback extends CachePlayer {
+
+	final MainActivity activity;
+
+	DownloadCallback(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onMediaCompletion(MediaPlayer mp) {
+		LogUtil.log("onMediaCompletion mp=" + mp);
+	}
+
+	@Override
+	public void onPlayerCreated(MediaPlayer mp) {
+		// Stores the created player in the activity's mediaPlayer field. Nothing else here keeps a
+		// reference to it.
+		activity.mediaPlayer = mp;
+	}
+
+	@Override
+	public void onLoading(long total, long current, boolean upload) {
+		LogUtil.log("onLoading total=" + total + ",current=" + current + ",isUploading=" + upload);
+	}
+
+	@Override
+	public void onFailure(HttpException error, String msg) {
+		LogUtil.log("onFailure error=" + error + ",msg=" + msg);
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<File> response) {
+		LogUtil.log("onSuccess");
+	}
+
+	@Override
+	public void onStart() {
+		LogUtil.log("onStart");
+	}
+
+	@Override
+	public void onNetworkError() {
+		LogUtil.log("netWorkError");
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.ralvenor.lrmlibrary.test;
+
+import android.view.View;
+
+import com.ralvenor.lrmlibrary.DrawableRes;
+import com.ralvenor.lrmlibrary.image.ImagePicker;
+
+class ImagePickClickListener implements View.OnClickListener{
+
+    final TestBigPicShowActivity activity;
+
+    ImagePickClickListener(TestBigPicShowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The preview is reset to the launcher icon before the picker opens with imagePath as
+        // output.
+        activity.imageView.setImageResource(DrawableRes.ic_launcher);
+        ImagePicker.openWithOutput(activity,9845,activity.imagePath);
+    }
+}

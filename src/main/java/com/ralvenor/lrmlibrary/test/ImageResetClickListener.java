@@ -1,0 +1,22 @@
+package com.ralvenor.lrmlibrary.test;
+
+import android.view.View;
+
+import com.ralvenor.lrmlibrary.DrawableRes;
+import com.ralvenor.lrmlibrary.image.ImagePicker;
+
+class ImageResetClickListener implements View.OnClickListener{
+
+    final TestBigPicShowActivity activity;
+
+    ImageResetClickListener(TestBigPicShowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The preview is reset to the launcher icon, then the picker opens without an output path.
+        activity.imageView.setImageResource(DrawableRes.ic_launcher);
+        ImagePicker.open(activity);
+    }
+}

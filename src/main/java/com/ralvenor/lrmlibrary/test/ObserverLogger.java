@@ -1,0 +1,22 @@
+package com.ralvenor.lrmlibrary.test;
+
+import com.ralvenor.lrmlibrary.log.LogUtil;
+import com.ralvenor.lrmlibrary.observer.ResultObserver;
+
+/**
+ * Logs every received result. Any type works, including null, because the result is only joined
+ * into the log text.
+ */
+class ObserverLogger implements ResultObserver{
+	
+	final MainActivity activity;
+
+	ObserverLogger(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public <T> void onResult(T baseResult) {
+		LogUtil.log("测试观察者模式：收到消息"+baseResult);
+	}
+}

@@ -1,0 +1,22 @@
+package com.ralvenor.lrmlibrary.util;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.ralvenor.lrmlibrary.BaseApplication;
+
+class LooperThread extends Thread {
+	LooperThread(ExitHelper owner) {
+		this.owner = owner;
+	}
+
+	final ExitHelper owner;
+
+	@Override
+	public void run() {
+		// exitApp runs with a Looper on this thread; loop() then blocks until that looper quits.
+		Looper.prepare();
+		BaseApplication.getInstance().exitApp((Context) owner.context);
+		Looper.loop();
+	}
+}

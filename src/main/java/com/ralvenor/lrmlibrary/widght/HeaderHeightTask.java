@@ -1,0 +1,18 @@
+package com.ralvenor.lrmlibrary.widght;
+
+class HeaderHeightTask implements Runnable {
+    final HeaderAnimThread animator;
+    final int height;
+
+    HeaderHeightTask(HeaderAnimThread paramHeaderAnimThread, int mheight) {
+        this.animator = paramHeaderAnimThread;
+        this.height = mheight;
+    }
+
+    /**
+     * Posted through View.post, so the height is applied on the UI thread.
+     */
+    public void run() {
+        this.animator.layout.setHeaderHeight(this.height);
+    }
+}

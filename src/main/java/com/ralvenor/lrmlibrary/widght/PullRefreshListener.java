@@ -1,0 +1,29 @@
+package com.ralvenor.lrmlibrary.widght;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.ralvenor.lrmlibrary.util.NetworkUtils;
+
+class PullRefreshListener implements SwipeRefreshLayout.OnRefreshListener
+{
+  final RefreshListBase owner;
+
+  PullRefreshListener(RefreshListBase p)
+  {
+    owner = p;
+  }
+
+  @Override
+  public void onRefresh()
+  {
+    // On each pull, choose between reloading and the no-network callback, using the owner's
+    // context.
+    if (NetworkUtils.isNetworkAvailable
+        (owner.context)) {
+      owner.onRefreshData();
+    }
+    else {
+      owner.onNoNetwork();
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.ralvenor.lrmlibrary.widght;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.widget.ScrollView;
+
+public abstract class StickyController implements StickyCallback {
+    final int hiddenState = 0;
+    final int shownState = 1;
+    Handler handler;
+
+    public StickyController() {
+        // A Handler built with no arguments uses the constructing thread's looper, so construct
+        // this on the UI thread.
+        this.handler = new ControllerHandler(this);
+    }
+
+    public abstract View getContentView();
+
+    /**
+     * Posts message 0 with the scroll distance after 100 ms. The handler then hides the content
+     * and scrolls.
+     */
+    public void open(int moveheight) {
+        Log.e("demo", "open");
+        int originalscroolY = getTargetView().getScrollY();
+        Message msg = new Message();
+        msg.what = 0;
+        msg.obj = Integer.valueOf(moveheight);
+        handler.sendMessageDelayed(msg, 100);
+    }
+
+    public void onLayoutChanged(int l, int t, int r, int b) {
+    }
+
+    public abstract View getTargetView();
+
+    public void close(int showHeight) {
+        Log.e("demo", "close");
+        // Message 1 after 100 ms makes the content visible again.
+        this.handler.sendEmptyMessageDelayed(1, 100);
+    }
+
+    public abstract ScrollView getScrollView();
+}
