@@ -7,7 +7,7 @@ import android.view.View.OnClickListener;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.czt.mp3recorder.e;
+import com.czt.mp3recorder.MP3Recorder;
 import com.bratedor.panda.entity.AudioRecordState;
 import com.bratedor.panda.event.EventRegistry;
 import com.bratedor.panda.util.AudioDownloadCallback;
@@ -146,11 +146,11 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 	 * Returns null without a bean. Otherwise it stores a new recorder for the question file on the
 	 * bean.
 	 */
-	private e createQuestionRecorder() {
+	private MP3Recorder createQuestionRecorder() {
 		if (this.bean == null) {
 			return null;
 		}
-		e recorder_question = new e(
+		MP3Recorder recorder_question = new MP3Recorder(
 				new File(bean.getMymp3filename_question()));
 		bean.setMp3Recorder_question(recorder_question);
 		return recorder_question;
@@ -215,11 +215,11 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 		}
 	}
 
-	private e createAnswerRecorder() {
+	private MP3Recorder createAnswerRecorder() {
 		if (this.bean == null) {
 			return null;
 		}
-		e recorder_answer = new e(
+		MP3Recorder recorder_answer = new MP3Recorder(
 				new File(bean.getMymp3filename_answer()));
 		bean.setMp3Recorder_answer(recorder_answer);
 		return recorder_answer;
@@ -375,7 +375,7 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 			resetAudioSession();
 			adapter.notifyDataSetChanged();
 		} else if (v.getId() == ((questionRecordView == null) ? -1 : questionRecordView.getId())) {
-			e _mp3Recorder_question = bean.getMp3Recorder_question();
+			MP3Recorder _mp3Recorder_question = bean.getMp3Recorder_question();
 			// Stopping releases the recorder; starting creates one on first use. An IOException
 			// from starting is only printed, and the record flag still flips.
 			if (bean.isIng_record()) {
@@ -387,7 +387,7 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 				}
 				if (_mp3Recorder_question != null) {
 					try {
-						_mp3Recorder_question.a();
+						_mp3Recorder_question.start();
 					} catch (IOException e1) {
 						e1.printStackTrace();
 					}
@@ -410,7 +410,7 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 			adapter.notifyDataSetChanged();
 
 		} else if (v.getId() == ((answerRecordView == null) ? -1 : answerRecordView.getId())) {
-			e _mp3Recorder_answer = bean.getMp3Recorder_answer();
+			MP3Recorder _mp3Recorder_answer = bean.getMp3Recorder_answer();
 			// Same toggle as the question recorder, but for the answer file and flags.
 			if (bean.isIng_record_answer()) {
 				bean.destroyMp3RecorderAnswer();
@@ -421,7 +421,7 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 				}
 				if (_mp3Recorder_answer != null) {
 					try {
-						_mp3Recorder_answer.a();
+						_mp3Recorder_answer.start();
 					} catch (IOException e1) {
 						e1.printStackTrace();
 					}

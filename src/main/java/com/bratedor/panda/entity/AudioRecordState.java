@@ -18,8 +18,8 @@ public class AudioRecordState extends ConcreteEntity {
 	public static final transient int FLAG_PLAYING = 2;
 	public static final transient int FLAG_HIDE = -1;
 
-	private transient com.czt.mp3recorder.e mp3Recorder_question;
-	private transient com.czt.mp3recorder.e mp3Recorder_answer;
+	private transient com.czt.mp3recorder.MP3Recorder mp3Recorder_question;
+	private transient com.czt.mp3recorder.MP3Recorder mp3Recorder_answer;
 	private transient MediaPlayer mediaPlayer_play;
 	private transient MediaPlayer mediaPlayer_answer_play;
 	private transient MediaPlayer mediaPlayer_audio;
@@ -95,16 +95,16 @@ public class AudioRecordState extends ConcreteEntity {
 	}
 
 	public void destroyMp3RecorderAnswer() {
-		// Nulled after d() so a second call does nothing.
+		// Nulled after stop() so a second call does nothing.
 		if(mp3Recorder_answer != null){
-			mp3Recorder_answer.d();
+			mp3Recorder_answer.stop();
 			mp3Recorder_answer = null;
 		}
 	}
 
 	public void destroyMp3RecorderQuestion() {
 		if(mp3Recorder_question != null){
-			mp3Recorder_question.d();
+			mp3Recorder_question.stop();
 			mp3Recorder_question = null;
 		}
 	}
@@ -133,11 +133,11 @@ public class AudioRecordState extends ConcreteEntity {
 		return mediaPlayer_play;
 	}
 
-	public com.czt.mp3recorder.e getMp3Recorder_answer() {
+	public com.czt.mp3recorder.MP3Recorder getMp3Recorder_answer() {
 		return mp3Recorder_answer;
 	}
 
-	public com.czt.mp3recorder.e getMp3Recorder_question() {
+	public com.czt.mp3recorder.MP3Recorder getMp3Recorder_question() {
 		return mp3Recorder_question;
 	}
 
@@ -205,11 +205,11 @@ public class AudioRecordState extends ConcreteEntity {
 		this.mediaPlayer_play = mediaPlayer_play;
 	}
 
-	public void setMp3Recorder_answer(com.czt.mp3recorder.e mp3Recorder_answer) {
+	public void setMp3Recorder_answer(com.czt.mp3recorder.MP3Recorder mp3Recorder_answer) {
 		this.mp3Recorder_answer = mp3Recorder_answer;
 	}
 
-	public void setMp3Recorder_question(com.czt.mp3recorder.e mp3Recorder_question) {
+	public void setMp3Recorder_question(com.czt.mp3recorder.MP3Recorder mp3Recorder_question) {
 		this.mp3Recorder_question = mp3Recorder_question;
 	}
 

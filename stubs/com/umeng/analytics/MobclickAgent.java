@@ -1,0 +1,12 @@
+// A plain stand-in for the analytics service's session agent: nothing is counted or sent.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+}
