@@ -14,6 +14,7 @@ import com.bratedor.panda.entity.JijingPart1Item;
 import com.bratedor.panda.entity.JijingPart2Item;
 import com.bratedor.panda.entity.PartItem;
 import com.bratedor.panda.entity.PlaceholderItem;
+import com.bratedor.panda.util.AppConstants;
 import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.data.NetworkChecker;
 import com.ralvenor.lrmlibrary.log.Logger;
@@ -74,7 +75,7 @@ public class JijingFragment extends BaseMainFragment implements ExpandableListVi
 
         RequestParams params = new RequestParams("UTF-8");
         params.addHeader("Content-Type", "application/json");
-        String url = "http://203.0.113.10/api.php?m=api&c=category&a=listcategory&appid=1&mobile=phonenumber&version=versionnumber&devtype=android&uuid=imienumber";
+        String url = AppConstants.URL_CATEGORY_LIST;
 
         url = url.replace("phonenumber", uid);
         url = url.replace("versionnumber", AndroidUtil.getVersionName(getActivity()));

@@ -361,7 +361,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
                 .toString().trim();
         RequestParams params = new RequestParams("UTF-8");
         params.addHeader("Content-Type", "application/json");
-        String url = "http://203.0.113.10/api.php?appid=1&m=api&c=Video&a=indexVideo&mobile=phonenumber&version=versionnumber&devtype=android&uuid=imienumber";
+        String url = AppConstants.URL_VIDEO_INDEX;
         //执行http请求
         indexCache.request(url.replace("phonenumber", phoneNumber)
                         .replace("versionnumber", AndroidUtil.getVersionName(getActivity()))
@@ -377,7 +377,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
                 .toString().trim();
         RequestParams params = new RequestParams("UTF-8");
         params.addHeader("Content-Type", "application/json");
-        String url = "http://203.0.113.10/api.php?m=api&c=Advert&a=index&devtype=android&appid=1&mobile=phonenumber";
+        String url = AppConstants.URL_ADVERT;
         //执行http请求
         advertCache.request(url.replace("phonenumber", phoneNumber),
                 params, ContentListResponse.class, new VideoBannerCallback(this, indexCache));

@@ -10,6 +10,7 @@ import com.bratedor.panda.R;
 import com.bratedor.panda.adapter.ProblemAdapter;
 import com.bratedor.panda.entity.TitleMoreItem;
 import com.bratedor.panda.entity.TitleMoreResponse;
+import com.bratedor.panda.util.AppConstants;
 import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.data.NetworkChecker;
 import com.ralvenor.lrmlibrary.log.Logger;
@@ -73,7 +74,7 @@ public class VideoMoreFragment extends BaseMainFragment {
         RequestParams params = new RequestParams("UTF-8");
         params.addHeader("Content-Type", "application/json");
         String part = getPartType();
-        String url = "http://203.0.113.10/api.php?appid=1&m=api&c=Video&a=moreVideo&part=partnumber&type=typenumber&mobile=phonenumber&version=versionnumber&devtype=android&uuid=imienumber";
+        String url = AppConstants.URL_VIDEO_MORE;
 
         url = url.replace("typenumber", typeNumber);
         url = url.replace("partnumber", part);

@@ -13,6 +13,7 @@ import com.bratedor.panda.MyApplication;
 import com.bratedor.panda.R;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
 import com.bratedor.panda.util.RandomCodeUtil;
+import com.bratedor.panda.util.AppConstants;
 import com.ralvenor.lrmlibrary.net.HttpRequestUtil;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.LoadingDialog;
@@ -75,8 +76,7 @@ public class FindPwd1Activity extends PandaBaseGeneralActivity {
 		String randCodeStr = RandomCodeUtil.createVerifyCode(6);
 		app.setLastPageTag(randCodeStr);//验证码持久化
 		//用自定义包装类发送请求
-		String urlAddress ="http://203.0.113.10/api.php?m=api&c=Phonemessage&a=sendSMS&rpwd=flagnumber&appid=1&devtype=android&" +
-				"msg=randomnumber&mobile=phonenumber&version=versionnumber";
+		String urlAddress =AppConstants.URL_SEND_SMS;
 		//拼接url
 		urlAddress =urlAddress.replace("flagnumber","1")
 				.replace("randomnumber",app.getLastPageTag())
@@ -155,8 +155,7 @@ public class FindPwd1Activity extends PandaBaseGeneralActivity {
 		loadingDialog = LoadingDialog.createLoadingDialog(FindPwd1Activity.this, "请稍候", getAssets());
 		loadingDialog.show();
 
-		String urlAddress ="http://203.0.113.10/api.php?appid=1&m=api&c=user&a=getPassword&" +
-				"mobile=phonenumber";
+		String urlAddress =AppConstants.URL_GET_PASSWORD;
 		//拼接url
 		urlAddress =urlAddress.replace("phonenumber",phoneEdit.getText().toString());
 

@@ -17,6 +17,7 @@ import com.bratedor.panda.MyApplication;
 import com.bratedor.panda.R;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
 import com.bratedor.panda.util.RandomCodeUtil;
+import com.bratedor.panda.util.AppConstants;
 import com.ralvenor.lrmlibrary.net.HttpRequestUtil;
 import com.ralvenor.lrmlibrary.net.NetworkUtil;
 import com.ralvenor.lrmlibrary.util.AppUtils;
@@ -53,8 +54,7 @@ public class FindPwd3Activity extends PandaBaseGeneralActivity implements View.O
 		String encryptString =  RandomCodeUtil.createEncryptString(6);
 
 		//设置网络请求参数
-		String urlAddress ="http://203.0.113.10/api.php?appid=1&m=api&c=user&a=updatepassword&" +
-				"mobile=phonenumber&encrypt=encryptnumber&pwd=pwdnumber&device=devicenumber";
+		String urlAddress =AppConstants.URL_UPDATE_PASSWORD;
 		//拼接url
 		urlAddress =urlAddress.replace("phonenumber",phoneNumber)
 				.replace("encryptnumber",encryptString)

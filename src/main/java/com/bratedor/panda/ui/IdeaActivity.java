@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.lidroid.xutils.http.RequestParams;
 import com.bratedor.panda.R;
 import com.bratedor.panda.ui.base.PandaBaseInputEditActivity;
+import com.bratedor.panda.util.AppConstants;
 import com.ralvenor.lrmlibrary.net.HttpRequestUtil;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.LoadingDialog;
@@ -41,8 +42,7 @@ public class IdeaActivity extends PandaBaseInputEditActivity {
 		userName = SharedPreferencesUtil.getValue(IdeaActivity.this, "userInfo", "username", "").toString();
 		userName = userName.trim();
 		
-		String urlAddress ="http://203.0.113.10/api.php?m=api&c=feedback&a=infoSubmit&appid=1&" +
-				"mobile=phonenumber&f_mobile=edt_contactnumber&f_content=edt_contentnumber&version=versionnumber";
+		String urlAddress =AppConstants.URL_FEEDBACK;
 		urlAddress =urlAddress.replace("phonenumber",userName)
 				.replace("edt_contactnumber",contacts)
 				.replace("edt_contentnumber",content)

@@ -57,7 +57,7 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 		 	String phonenumber= PreferenceUtil.getString(JijingPart1ContentActivity.this, "userInfo", "username", "").toString().trim();
 	    	RequestParams params = new RequestParams("UTF-8");
 	    	params.addHeader("Content-Type", "application/json");	 
-	    	this.dbHelper.load("http://203.0.113.10/api.php?appid=1&c=content&a=listcontent&mobile=phonenumber&version=versionnumber&devtype=android&uuid=imienumber&leval=levalnumber&pageindex=0&pagenum=10".replace("levalnumber", levelNumber).replace("phonenumber",phonenumber).replace("versionnumber", AndroidUtil.getVersionName(this)).replace("imienumber", DeviceUtil.getImei(this)), params, JijingPart1Response.class, 
+	    	this.dbHelper.load(AppConstants.URL_CONTENT_LIST.replace("levalnumber", levelNumber).replace("phonenumber",phonenumber).replace("versionnumber", AndroidUtil.getVersionName(this)).replace("imienumber", DeviceUtil.getImei(this)), params, JijingPart1Response.class, 
    			new Part1ContentCallback(this, this.dbHelper, levelNumber));
 	}
 	

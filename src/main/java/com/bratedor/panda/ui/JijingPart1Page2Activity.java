@@ -12,6 +12,7 @@ import com.bratedor.panda.adapter.PartAdapter;
 import com.bratedor.panda.entity.JijingPart1Page2Item;
 import com.bratedor.panda.entity.Page2Response;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
+import com.bratedor.panda.util.AppConstants;
 import com.ralvenor.lrmlibrary.data.DbHelper;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.DeviceUtil;
@@ -40,7 +41,7 @@ public class JijingPart1Page2Activity extends PandaBaseGeneralActivity
 		 	String phonenumber= PreferenceUtil.getString(JijingPart1Page2Activity.this, "userInfo", "username", "").toString().trim();
 	    	RequestParams params = new RequestParams("UTF-8");
 	    	params.addHeader("Content-Type", "application/json");	 
-	    	this.dbHelper.load("http://203.0.113.10/api.php?m=api&c=category&a=listcategory&appid=1&leval=levalnumber&mobile=phonenumber&version=versionnumber&devtype=android&uuid=imienumber".replace("levalnumber", levelNumber).replace("phonenumber",phonenumber).replace("versionnumber", AndroidUtil.getVersionName(this)).replace("imienumber", DeviceUtil.getImei(this)), params, Page2Response.class, 
+	    	this.dbHelper.load(AppConstants.URL_CATEGORY_BY_LEVEL.replace("levalnumber", levelNumber).replace("phonenumber",phonenumber).replace("versionnumber", AndroidUtil.getVersionName(this)).replace("imienumber", DeviceUtil.getImei(this)), params, Page2Response.class, 
    			new Part1Page2Callback(this, this.dbHelper, levelNumber));
 	}
 		

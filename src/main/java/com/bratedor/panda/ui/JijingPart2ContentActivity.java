@@ -109,7 +109,7 @@ public class JijingPart2ContentActivity extends PandaBaseGeneralActivity impleme
         String userMobile = SpUtil.get(this, "userInfo", "username", "").toString().trim();
         RequestParams params = new RequestParams("UTF-8");
         params.addHeader("Content-Type", "application/json");
-        String urlString = "http://203.0.113.10/api.php?appid=1&m=api&c=content&a=contentinfo&mobile=phonenumber&version=versionnumber&devtype=android&uuid=imienumber&id=levalnumber";
+        String urlString = AppConstants.URL_CONTENT_INFO;
         String urlFinal = urlString.replace("levalnumber", levalNumber)
                 .replace("phonenumber", userMobile)
                 .replace("versionnumber", AndroidUtil.getVersionName(this))

@@ -12,6 +12,7 @@ import com.bratedor.panda.adapter.QuestionImageAdapter;
 import com.bratedor.panda.entity.EcodeDataResponse;
 import com.bratedor.panda.entity.JijingPart2Page2;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
+import com.bratedor.panda.util.AppConstants;
 import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.DeviceUtil;
@@ -37,7 +38,7 @@ public class JijingPart2Page2Activity extends PandaBaseGeneralActivity {
         String userMobile = SpUtil.get(this, "userInfo", "username", "").toString().trim();
         RequestParams params = new RequestParams("UTF-8");
         params.addHeader("Content-Type", "application/json");
-        String urlString = "http://203.0.113.10/api.php?m=api&c=content&a=listcontent_part2_3&mobile=phonenumber&version=versionnumber&devtype=android&uuid=imienumber&leval=levalnumber&appid=1&pageindex=0&pagenum=10";
+        String urlString = AppConstants.URL_CONTENT_PART;
         String urlFinal = urlString.replace("levalnumber", levalNumber)
                 .replace("phonenumber", userMobile)
                 .replace("versionnumber", AndroidUtil.getVersionName(this))

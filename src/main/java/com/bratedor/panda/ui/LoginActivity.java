@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lidroid.xutils.http.RequestParams;
 import com.bratedor.panda.R;
 import com.bratedor.panda.ui.base.PandaBaseInputEditActivity;
+import com.bratedor.panda.util.AppConstants;
 import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.data.NetworkUtil;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
@@ -163,7 +164,7 @@ public class LoginActivity extends PandaBaseInputEditActivity implements View.On
 
 
     private void requestLogin(final String deviceString) {
-        String urlString = "http://203.0.113.10/api.php?appid=1&m=api&c=user&a=login&mobile=phonenumber&password=passwordnumber&device=devicenumber&devtype=android&deviceToke=tokennumber&uuid=imienumber";
+        String urlString = AppConstants.URL_LOGIN;
         String urlFinal = urlString.replace("phonenumber", getPhone()).replace("passwordnumber", getPassword()).replace("devicenumber", deviceString).replace("imienumber", DeviceUtil.getDeviceId(this)).replace("tokennumber", DeviceUtil.getDeviceId(this));
         DataManager dbManager = new DataManager<>(this, "pangda.db", 1);
         RequestParams params = new RequestParams("UTF-8");

@@ -12,6 +12,7 @@ import com.lidroid.xutils.http.RequestParams;
 import com.bratedor.panda.R;
 import com.bratedor.panda.fragment.FragmentCache;
 import com.bratedor.panda.ui.base.PandaBaseGeneralFragmentActivity;
+import com.bratedor.panda.util.AppConstants;
 import com.ralvenor.lrmlibrary.transition.ActivityTransitions;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.net.vdoDatabase;
@@ -30,7 +31,7 @@ public class NewJijingActivity extends PandaBaseGeneralFragmentActivity {
     private void uploadImageFile(final String file9) {
         Logger.debug("path=" + file9);
 
-        String url="http://203.0.113.10/api.php?appid=1&m=api&c=user&a=updateuserinfo&name=testandroidnew";
+        String url=AppConstants.URL_UPDATE_USER_INFO;
 
         vdoDatabase database = new vdoDatabase<>(NewJijingActivity.this, "pangda.db", 1);
         RequestParams ep = new RequestParams();

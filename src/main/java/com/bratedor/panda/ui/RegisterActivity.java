@@ -20,6 +20,7 @@ import com.bratedor.panda.MyApplication;
 import com.bratedor.panda.R;
 import com.bratedor.panda.ui.base.PandaBaseInputEditActivity;
 import com.bratedor.panda.util.RandomCodeUtil;
+import com.bratedor.panda.util.AppConstants;
 import com.ralvenor.lrmlibrary.net.NetworkUtil;
 import com.ralvenor.lrmlibrary.net.vdoDatabase;
 import com.ralvenor.lrmlibrary.utils.AppVersionUtil;
@@ -74,7 +75,7 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
     }
 
     private void login(String deviceNumber) {
-        String url = "http://203.0.113.10/api.php?appid=1&m=api&c=user&a=login&mobile=phonenumber&password=passwordnumber&device=devicenumber&devtype=android&deviceToke=tokennumber&uuid=imienumber";
+        String url = AppConstants.URL_LOGIN;
 
         String finalUrl = url
                 .replace("phonenumber", getPhone())
@@ -141,7 +142,7 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
         progressDialog = LoadingDialog.createLoadingDialog(this, "请稍候", getAssets());
         progressDialog.show();
 
-        String url = "http://203.0.113.10/api.php?m=api&c=user&a=registered&mobile=phonenumber&apptype=1&pwd=passwordnumber&version=versionnumber&devtype=android&uuid=imienumber&device=devicenumber&deviceToke=tokennumber";
+        String url = AppConstants.URL_REGISTER;
 
         String finalUrl = url
                 .replace("phonenumber", getPhone())
@@ -161,7 +162,7 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
     private void sendVerificationCode() {
         app.setCachedEmail(RandomCodeUtil.generate(6));
 
-        String url = "http://203.0.113.10/api.php?m=api&c=Phonemessage&a=sendSMS&rpwd=flagnumber&appid=1&devtype=android&msg=randomnumber&mobile=phonenumber&version=versionnumber";
+        String url = AppConstants.URL_SEND_SMS;
         String finalUrl = url
                 .replace("flagnumber", "0")
                 .replace("randomnumber", app.getCachedEmail())

@@ -275,7 +275,7 @@ public class VideoActivity extends PandaBaseGeneralActivity implements
 		// Each placeholder word is swapped for its value by plain text replacement. loadData turns
 		// every null extra into an empty string before this runs, so these fields never pass null
 		// to replace; an empty value leaves its query parameter present but blank.
-		String regist_url = "http://203.0.113.10/api.php?appid=1&m=api&c=Video&a=infoVideo&part=partnumber&type=typenumber&mobile=phonenumber&version=versionnumber&devtype=android&uuid=imienumber&id=levalnumber";
+		String regist_url = AppConstants.URL_VIDEO_INFO;
 
 		regist_url = regist_url.replace("partnumber", part);
 		regist_url = regist_url.replace("typenumber", typeNumber);
