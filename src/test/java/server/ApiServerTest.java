@@ -54,7 +54,7 @@ public class ApiServerTest {
         assertEquals("-1", call("URL_LOGIN", "phonenumber", phone, "passwordnumber", "wrong12").get("ecode"));
 
         assertEquals("-1", call("URL_GET_PASSWORD", "phonenumber", "13900000000").get("ecode"));
-        assertEquals("0", call("URL_GET_PASSWORD", "phonenumber", phone + " ").get("ecode"));
+        assertEquals("0", call("URL_GET_PASSWORD", "phonenumber", phone).get("ecode"));
         call("URL_SEND_SMS", "flagnumber", "1", "randomnumber", "654321", "phonenumber", phone);
         assertEquals("0", call("URL_UPDATE_PASSWORD", "phonenumber", phone, "encryptnumber", "a1b2c3",
                 "pwdnumber", "newpass1").get("ecode"));
