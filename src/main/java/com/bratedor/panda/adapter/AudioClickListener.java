@@ -15,7 +15,7 @@ import com.bratedor.panda.util.AudioPlayerHelper;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.storage.FileUtils;
 import com.ralvenor.lrmlibrary.util.AppUtils;
-import com.ralvenor.lrmlibrary.util.StringUtils;
+import com.ralvenor.lrmlibrary.util.StringUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -270,7 +270,7 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 		if (v.getId() == ((questionPlayView == null) ? -1 : questionPlayView.getId())) {
 			Logger.logDebug("panda", "url=" + (bean==null?"bean is null":questionUrl));
 			// An empty URL or "0" counts as no audio, so a toast is shown instead.
-			if (bean != null && !StringUtils.isEmpty(questionUrl) && !questionUrl.equals("0")) {
+			if (bean != null && !StringUtil.isEmpty(questionUrl) && !questionUrl.equals("0")) {
 				MediaPlayer audio_play = bean.getMediaPlayer_play();
 				// Toggles playback. Stopping releases the player. Starting reuses an existing
 				// player, or with none yet passes the URL to AudioDownloadCallback with 0 for the
@@ -327,7 +327,7 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 			adapter.notifyDataSetChanged();
 		} else if (v.getId() == ((answerPlayView == null) ? -1 : answerPlayView.getId())) {
 			Logger.logDebug("panda", "url=" + (bean==null?"bean is null":answerUrl));
-			if (bean != null && !StringUtils.isEmpty(answerUrl) && !answerUrl.equals("0")) {
+			if (bean != null && !StringUtil.isEmpty(answerUrl) && !answerUrl.equals("0")) {
 				MediaPlayer audio_answer_play = bean.getMediaPlayer_answer_play();
 				if (bean.isIng_play_answer()) {
 					bean.destroyMediaPlayerAnswerPlay();

@@ -8,7 +8,7 @@ import com.bratedor.panda.entity.ContentItem;
 import com.bratedor.panda.entity.GaofenciCihuiItem;
 import com.ralvenor.lrmlibrary.adapter.BaseItemAdapter;
 import com.ralvenor.lrmlibrary.adapter.ViewHolder;
-import com.ralvenor.lrmlibrary.util.StringUtils;
+import com.ralvenor.lrmlibrary.util.StringUtil;
 import com.ralvenor.lrmlibrary.widght.vdoListViewMeasure;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class NestedWordListAdapter extends BaseItemAdapter<ContentItem> {
         // Matching is exact and untrimmed. Words with empty titles are skipped. All subItems are
         // scanned on every bind.
         for (GaofenciCihuiItem item : subItems) {
-            if (StringUtils.isNotEmpty(item.getTitle())) {
+            if (StringUtil.isNotEmpty(item.getTitle())) {
                 if (item.getTitle().equals(t.getTitle()))
                     childSubItems.add(item);
             }

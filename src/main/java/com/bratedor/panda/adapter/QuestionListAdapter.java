@@ -13,7 +13,7 @@ import com.bratedor.panda.entity.JijingPart1ContentItem;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.storage.FileUtils;
 import com.ralvenor.lrmlibrary.util.AppUtils;
-import com.ralvenor.lrmlibrary.util.StringUtils;
+import com.ralvenor.lrmlibrary.util.StringUtil;
 
 import java.util.List;
 
@@ -145,7 +145,7 @@ public class QuestionListAdapter extends BaseAdapter {
 
         // Visibility changes only when degree is non-empty. An empty degree keeps whatever the
         // recycled view showed before.
-        if (StringUtils.isNotEmpty(t.getDegree())) {
+        if (StringUtil.isNotEmpty(t.getDegree())) {
             if (t.getDegree().equals("1")) {
                 holder.flagView.setVisibility(View.VISIBLE);
             } else {

@@ -10,10 +10,10 @@ import com.bratedor.panda.ui.LoginActivity;
 import com.sina.sinavideo.sdk.data.VDVideoInfo;
 import com.sina.sinavideo.sdk.data.VDVideoListInfo;
 import com.ralvenor.lrmlibrary.log.Logger;
-import com.ralvenor.lrmlibrary.net.NetworkUtils;
+import com.ralvenor.lrmlibrary.net.NetworkUtil;
 import com.ralvenor.lrmlibrary.util.AppUtils;
-import com.ralvenor.lrmlibrary.util.SharedPrefsUtils;
-import com.ralvenor.lrmlibrary.util.StringUtils;
+import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
+import com.ralvenor.lrmlibrary.util.StringUtil;
 
 /**
  * Click handler for a row's play icon. It checks login, URL and network, then moves the shared
@@ -38,25 +38,25 @@ class VideoItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // An empty stored username counts as logged out and opens the login screen instead of
         // playing.
-        String username = SharedPrefsUtils.get(videoMoreAdapter.activity,"userInfo", "username", "").toString();
+        String username = SharedPrefsUtil.get(videoMoreAdapter.activity,"userInfo", "username", "").toString();
         if (username.equals("")) {
             Intent intent = new Intent(videoMoreAdapter.activity, LoginActivity.class);
             videoMoreAdapter.activity.startActivity(intent);
             return;
         }else{
             Logger.logDebug("panda","已经登录:"+username);
-            if (StringUtils.isEmpty(url)) {
+            if (StringUtil.isEmpty(url)) {
                 AppUtils.showToast("视频地址为空，请稍后重试");
                 return;
             }
 
-            if (!NetworkUtils.isNetworkAvailable(videoMoreAdapter.activity)) {
+            if (!NetworkUtil.isNetworkAvailable(videoMoreAdapter.activity)) {
                 AppUtils.showToast("网络不给力，请稍后重试");
                 return;
             }
 
-            String str_netState1 = NetworkUtils.getNetworkTypeName(videoMoreAdapter.activity);
-            int int_netState1 = NetworkUtils.getNetworkType(videoMoreAdapter.activity);
+            String str_netState1 = NetworkUtil.getNetworkTypeName(videoMoreAdapter.activity);
+            int int_netState1 = NetworkUtil.getNetworkType(videoMoreAdapter.activity);
             Logger.logDebug("panda", "str_netState1=" + str_netState1 + ",int_netState1=" + int_netState1 + ",def_wifi=" + ConnectivityManager.TYPE_WIFI);
             // Off wifi the user only gets a warning; playback still goes ahead.
             if (int_netState1 != ConnectivityManager.TYPE_WIFI) {

@@ -15,12 +15,12 @@ import com.bratedor.panda.entity.JijingPart2Item;
 import com.bratedor.panda.entity.PartItem;
 import com.bratedor.panda.entity.PlaceholderItem;
 import com.ralvenor.lrmlibrary.data.DataManager;
-import com.ralvenor.lrmlibrary.data.NetworkChecker;
+import com.ralvenor.lrmlibrary.net.NetworkUtil;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.AppUtils;
-import com.ralvenor.lrmlibrary.util.DeviceUtils;
-import com.ralvenor.lrmlibrary.util.PrefUtils;
+import com.ralvenor.lrmlibrary.util.DeviceUtil;
+import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class JijingFragment extends BaseMainFragment implements ExpandableListVi
     }
 
     private void requestCategories() {
-        Object uids = PrefUtils.get(getActivity(),
+        Object uids = SharedPrefsUtil.get(getActivity(),
                 "userInfo", "username", "");
         String uid = uids.toString().trim();
 
@@ -78,7 +78,7 @@ public class JijingFragment extends BaseMainFragment implements ExpandableListVi
 
         url = url.replace("phonenumber", uid);
         url = url.replace("versionnumber", AndroidUtil.getVersionName(getActivity()));
-        url = url.replace("imienumber", DeviceUtils.getDeviceId(getActivity()));
+        url = url.replace("imienumber", DeviceUtil.getDeviceId(getActivity()));
 
         database.request(url, params, JijingCatalogueResponse.class, new JijingDataCallback(this, database));
     }
@@ -97,10 +97,10 @@ public class JijingFragment extends BaseMainFragment implements ExpandableListVi
     public void onLoadSuccess(){
         Logger.debug("onLoadSuccess");
 
-        if (NetworkChecker.isConnected(getActivity())) {
+        if (NetworkUtil.isConnected(getActivity())) {
             requestCategories();
         } else if (childLists.size() == 0) {
-            setState(5);
+            setLoadState(5);
         }
     }
 

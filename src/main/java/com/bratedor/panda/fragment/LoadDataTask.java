@@ -13,7 +13,7 @@ class LoadDataTask extends ExecutorTask {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        owner.setState(1);
+        owner.setLoadState(1);
     }
 
     @Override
@@ -43,7 +43,7 @@ class LoadDataTask extends ExecutorTask {
 
     public void onResult(Boolean loaded) {
         if (loaded) {
-            owner.setState(6);
+            owner.setLoadState(6);
         }
         owner.onLoadSuccess();
         owner.hasLoadedOnce = true;

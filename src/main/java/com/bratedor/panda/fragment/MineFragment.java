@@ -20,8 +20,8 @@ import com.bratedor.panda.ui.UserInfoActivity;
 import com.bratedor.panda.util.LoginRecordUtils;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.util.AppUtils;
-import com.ralvenor.lrmlibrary.util.PrefUtils;
-import com.ralvenor.lrmlibrary.util.StringUtils;
+import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
+import com.ralvenor.lrmlibrary.util.StringUtil;
 
 import java.util.List;
 
@@ -91,8 +91,8 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
 
     private void loadAvatar() {
         UriListenerRegistry.addListener(this);
-        String avatarStr = PrefUtils.get(getActivity(), "userInfo", "avatar", "").toString();
-        if (StringUtils.isNotEmpty(avatarStr)) {
+        String avatarStr = SharedPrefsUtil.get(getActivity(), "userInfo", "avatar", "").toString();
+        if (StringUtil.isNotEmpty(avatarStr)) {
             Uri uri = Uri.parse(avatarStr);
             if (uri != null) {
                 avatarImage.setImageURI(uri);
@@ -127,9 +127,9 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rel_user:
-                String username = PrefUtils.get(getActivity(), "userInfo",
+                String username = SharedPrefsUtil.get(getActivity(), "userInfo",
                         "username", "").toString();
-                if (StringUtils.isEmpty(username)) {
+                if (StringUtil.isEmpty(username)) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
                     startActivity(new Intent(getActivity(),
@@ -156,8 +156,8 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
     public void onResume() {
         super.onResume();
         if (getActivity() != null) {
-            String username = PrefUtils.get(getActivity(), "userInfo", "username", "").toString();
-            if (StringUtils.isEmpty(username)) {
+            String username = SharedPrefsUtil.get(getActivity(), "userInfo", "username", "").toString();
+            if (StringUtil.isEmpty(username)) {
                 loginDaysText.setVisibility(View.GONE);
                 watchDaysText.setVisibility(View.GONE);
                 studyDaysText.setVisibility(View.GONE);
@@ -169,15 +169,15 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
                 studyDaysText.setVisibility(View.VISIBLE);
                 idText.setVisibility(View.VISIBLE);
 
-                String name = PrefUtils.get(getActivity(), "userInfo", "name", "").toString();
-                if (StringUtils.isNotEmpty(name)) {
+                String name = SharedPrefsUtil.get(getActivity(), "userInfo", "name", "").toString();
+                if (StringUtil.isNotEmpty(name)) {
                     nameText.setText(name);
                 } else {
                     nameText.setText("panda");
                 }
 
-                String id = PrefUtils.get(getActivity(), "userInfo", "userid", "").toString();
-                if (StringUtils.isEmpty(id)) {
+                String id = SharedPrefsUtil.get(getActivity(), "userInfo", "userid", "").toString();
+                if (StringUtil.isEmpty(id)) {
                     idText.setText("");
                 } else {
                     idText.setText(id);

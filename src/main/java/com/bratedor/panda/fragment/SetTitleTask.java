@@ -14,7 +14,7 @@ class SetTitleTask extends AsyncTask<Void, Void, Boolean>{
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        owner.setState(1);
+        owner.setLoadState(1);
     }
 
     @Override
@@ -29,7 +29,7 @@ class SetTitleTask extends AsyncTask<Void, Void, Boolean>{
 
     @Override
     protected void onPostExecute(Boolean result) {
-        owner.setState(6);
+        owner.setLoadState(6);
         Logger.debug("********setText "+owner.fragmentName);
         owner.contentText.setText(owner.fragmentName);
         owner.hasLoadedOnce = true;

@@ -28,13 +28,13 @@ import com.bratedor.panda.util.BannerSliderView;
 import com.bratedor.panda.util.ImageOptions;
 import com.bratedor.panda.util.LunboUtil.PandaInfiniteIndicatorLayout;
 import com.ralvenor.lrmlibrary.data.DataCache;
-import com.ralvenor.lrmlibrary.data.NetworkUtil;
+import com.ralvenor.lrmlibrary.net.NetworkUtil;
 import com.ralvenor.lrmlibrary.image.ImageLoaderHelper;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.AppUtils;
 import com.ralvenor.lrmlibrary.util.DeviceUtil;
-import com.ralvenor.lrmlibrary.util.SpUtil;
+import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 import com.ralvenor.lrmlibrary.util.StringUtil;
 
 import java.util.ArrayList;
@@ -269,7 +269,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
 
     protected static BasePandaFragment newInstance(String key) {
         VideoFragment fragment = new VideoFragment();
-        fragment.fragmentKey = key;
+        fragment.fragmentName = key;
         Bundle args = new Bundle();
         args.putString("BaseFragment", key);
         fragment.setArguments(args);
@@ -357,7 +357,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
      * 请求视频首页数据方法
      */
     private void requestVideoIndex(){
-        String phoneNumber = SpUtil.get(getActivity(), "userInfo", "username", "")
+        String phoneNumber = SharedPrefsUtil.get(getActivity(), "userInfo", "username", "")
                 .toString().trim();
         RequestParams params = new RequestParams("UTF-8");
         params.addHeader("Content-Type", "application/json");
@@ -373,7 +373,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
      * 请求视频首页顶部的广告数据方法
      */
     private void requestAdverts(){
-        String phoneNumber = SpUtil.get(getActivity(), "userInfo", "username", "")
+        String phoneNumber = SharedPrefsUtil.get(getActivity(), "userInfo", "username", "")
                 .toString().trim();
         RequestParams params = new RequestParams("UTF-8");
         params.addHeader("Content-Type", "application/json");
@@ -405,7 +405,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
             requestVideoIndex();
         }else{
             if(!loadFailed) {
-                showLoadState(5);
+                setLoadState(5);
             }
         }
     }

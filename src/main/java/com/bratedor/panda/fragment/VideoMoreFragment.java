@@ -11,13 +11,13 @@ import com.bratedor.panda.adapter.ProblemAdapter;
 import com.bratedor.panda.entity.TitleMoreItem;
 import com.bratedor.panda.entity.TitleMoreResponse;
 import com.ralvenor.lrmlibrary.data.DataManager;
-import com.ralvenor.lrmlibrary.data.NetworkChecker;
+import com.ralvenor.lrmlibrary.net.NetworkUtil;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.AppUtils;
-import com.ralvenor.lrmlibrary.util.DeviceUtils;
-import com.ralvenor.lrmlibrary.util.PrefUtils;
-import com.ralvenor.lrmlibrary.util.StringUtils;
+import com.ralvenor.lrmlibrary.util.DeviceUtil;
+import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
+import com.ralvenor.lrmlibrary.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +51,9 @@ public class VideoMoreFragment extends BaseMainFragment {
         intent = getActivity().getIntent();
         typeNumber=intent.getStringExtra("typenumber");
         typeNumberCh=intent.getStringExtra("typenumberch");
-        if (StringUtils.isEmpty(typeNumber))
+        if (StringUtil.isEmpty(typeNumber))
             typeNumber = "";
-        if (StringUtils.isEmpty(typeNumberCh))
+        if (StringUtil.isEmpty(typeNumberCh))
             typeNumberCh = "";
 
         database = new DataManager<TitleMoreResponse>(getActivity(),
@@ -66,7 +66,7 @@ public class VideoMoreFragment extends BaseMainFragment {
     }
 
     private void requestVideos() {
-        Object uids = PrefUtils.get(getActivity(),
+        Object uids = SharedPrefsUtil.get(getActivity(),
                 "userInfo", "username", "");
         String uid = uids.toString().trim();
 
@@ -79,13 +79,13 @@ public class VideoMoreFragment extends BaseMainFragment {
         url = url.replace("partnumber", part);
         url = url.replace("phonenumber", uid);
         url = url.replace("versionnumber", AndroidUtil.getVersionName(getActivity()));
-        url = url.replace("imienumber", DeviceUtils.getDeviceId(getActivity()));
+        url = url.replace("imienumber", DeviceUtil.getDeviceId(getActivity()));
         database.request(url, params, TitleMoreResponse.class, new VideoMoreDataCallback(this, database, part));
     }
 
     private String getPartType() {
         String part;
-        if (StringUtils.isEmpty(fragmentName)) {
+        if (StringUtil.isEmpty(fragmentName)) {
             part = "1";
         } else {
             if (fragmentName.equals("videomore_part1"))
@@ -107,10 +107,10 @@ public class VideoMoreFragment extends BaseMainFragment {
     @Override
     public void onLoadSuccess() {
         Logger.debug("onLoadSuccess");
-        if (NetworkChecker.isConnected(getActivity())) {
+        if (NetworkUtil.isConnected(getActivity())) {
             requestVideos();
         } else if (items.size() == 0) {
-            setState(5);
+            setLoadState(5);
         }
     }
 

@@ -15,6 +15,6 @@ class AboutBackClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The title-bar back button uses the same exit path as the Activity itself.
-		activity.closeActivity();
+		activity.exitActivity();
 	}
 }

@@ -3,9 +3,9 @@ package com.bratedor.panda.ui;
 import android.widget.Toast;
 
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
-import com.ralvenor.lrmlibrary.data.NetworkUtils;
+import com.ralvenor.lrmlibrary.net.NetworkUtil;
 import com.ralvenor.lrmlibrary.data.RequestListener;
-import com.ralvenor.lrmlibrary.util.ResponseUtils;
+import com.ralvenor.lrmlibrary.util.StringUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,14 +40,14 @@ class FindPwd1RequestCallback extends DefaultCallback {
         // countdown runs.
         FindPwd1Activity.okButton.setEnabled(true);
         activity.dismissLoading();
-        if (ResponseUtils.isEmptyResponse(responseBody)) {
+        if (StringUtil.isEmpty(responseBody)) {
             Toast.makeText(activity, "连接超时", Toast.LENGTH_SHORT).show();
         } else {
             try {
                 JSONObject obj = new JSONObject(responseBody);
                 String ecode = obj.optString("ecode");
                 if (ecode.equals("0")) {
-                    if (NetworkUtils.isNetworkAvailable(activity)) {
+                    if (NetworkUtil.isNetworkAvailable(activity)) {
                         // The countdown is set and the timer rebuilt before scheduling. A
                         // TimerTask or cancelled Timer cannot be scheduled again.
                         activity.countdown = 60;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
 import com.ralvenor.lrmlibrary.data.RequestListener;
-import com.ralvenor.lrmlibrary.util.ResponseUtils;
+import com.ralvenor.lrmlibrary.util.StringUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,7 +44,7 @@ class FindPwd1SendCallback extends DefaultCallback {
         FindPwd1Activity.timer.schedule(FindPwd1Activity.timerTask, 0, 1000);
         activity.app.setRememberLogin(true);
         FindPwd1Activity.okButton.setEnabled(true);
-        if (ResponseUtils.isEmptyResponse(responseBody)) {
+        if (StringUtil.isEmpty(responseBody)) {
             Toast.makeText(activity, "连接超时", Toast.LENGTH_SHORT).show();
         } else {
             try {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
 import com.bratedor.panda.widght.HTML5WebView;
-import com.ralvenor.lrmlibrary.log.LogUtil;
+import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.util.StringUtil;
 
 /**
@@ -87,7 +87,7 @@ public class H5Activity extends PandaBaseGeneralActivity {
 	
 	//get data
 	@Override
-	public void initData(Bundle savedInstanceState) {		
+	public void onCreateExtras(Bundle savedInstanceState) {		
 		//init data
 		intent = getIntent();
 		String url = intent.getStringExtra("url");
@@ -118,7 +118,7 @@ public class H5Activity extends PandaBaseGeneralActivity {
 			webView.restoreState(savedInstanceState);
 		else {
 			 webView.loadUrl(url);
-			 LogUtil.d("lrm", "url="+url);
+			 Logger.logDebug("lrm", "url="+url);
 		}
 	}
 
@@ -139,12 +139,12 @@ public class H5Activity extends PandaBaseGeneralActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			LogUtil.d("lrm", "inCustomView?"+webView.isCustomViewShown());
+			Logger.logDebug("lrm", "inCustomView?"+webView.isCustomViewShown());
 			if (webView.isCustomViewShown()) {
 				webView.hideCustomView();
 				return true;
 			} else {
-				goBack();
+				exitActivity();
 			}
 		}
 		return super.onKeyDown(keyCode, event);

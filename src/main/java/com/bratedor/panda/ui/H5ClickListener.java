@@ -3,7 +3,7 @@ package com.bratedor.panda.ui;
 import android.view.View;
 
 /**
- * Click handler that closes H5Activity via finishPage.
+ * Click handler that closes H5Activity via exitActivity.
  */
 class H5ClickListener implements View.OnClickListener{
 
@@ -15,7 +15,7 @@ class H5ClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        activity.finishPage();
+        activity.exitActivity();
     }
 
 }

@@ -3,7 +3,7 @@ package com.bratedor.panda.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.ralvenor.lrmlibrary.util.SharedPreferencesUtil;
+import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 import com.ralvenor.lrmlibrary.util.StringUtil;
 
 class H5LoginCheckListener implements View.OnClickListener{
@@ -16,7 +16,7 @@ class H5LoginCheckListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        Object username = SharedPreferencesUtil.get(activity, "userInfo", "username", "");
+        Object username = SharedPrefsUtil.get(activity, "userInfo", "username", "");
         // A missing or empty stored username counts as not logged in and opens LoginActivity;
         // otherwise the click does nothing.
         if (!StringUtil.isNotEmpty((String) username)){

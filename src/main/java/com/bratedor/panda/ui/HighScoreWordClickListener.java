@@ -3,7 +3,7 @@ package com.bratedor.panda.ui;
 import android.view.View;
 
 /**
- * Click handler that closes JijingHighScoreWordActivity via finishPage.
+ * Click handler that closes JijingHighScoreWordActivity via exitActivity.
  */
 class HighScoreWordClickListener implements View.OnClickListener{
 
@@ -15,7 +15,7 @@ class HighScoreWordClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        activity.finishPage();
+        activity.exitActivity();
     }
 
 }

@@ -13,7 +13,7 @@ import com.bratedor.panda.ui.base.PandaBaseInputEditActivity;
 import com.ralvenor.lrmlibrary.net.HttpRequestUtil;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.LoadingDialog;
-import com.ralvenor.lrmlibrary.util.SharedPreferencesUtil;
+import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 
 /**
  * 提出意见反馈界面
@@ -38,7 +38,7 @@ public class IdeaActivity extends PandaBaseInputEditActivity {
 	//提交意见反馈
 	final void submitFeedback(String content, String contacts){
 		String userName = ""; 
-		userName = SharedPreferencesUtil.getValue(IdeaActivity.this, "userInfo", "username", "").toString();
+		userName = SharedPrefsUtil.get(IdeaActivity.this, "userInfo", "username", "").toString();
 		userName = userName.trim();
 		
 		String urlAddress ="http://203.0.113.10/api.php?m=api&c=feedback&a=infoSubmit&appid=1&" +

@@ -3,7 +3,7 @@ package com.bratedor.panda.ui;
 import android.view.View;
 
 /**
- * Click handler that closes IdeaActivity via finishPage.
+ * Click handler that closes IdeaActivity via exitActivity.
  */
 class IdeaClickListener implements View.OnClickListener{
 
@@ -15,7 +15,7 @@ class IdeaClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        activity.finishPage();
+        activity.exitActivity();
     }
 
 }

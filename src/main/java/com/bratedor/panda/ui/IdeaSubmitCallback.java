@@ -44,7 +44,7 @@ class IdeaSubmitCallback extends DefaultCallback{
             String states = object.optString("state");
             if (states.equals("0")) {
                 Toast.makeText(activity, "提交成功，感谢您的反馈", Toast.LENGTH_SHORT).show();
-                activity.finishPage();
+                activity.exitActivity();
             } else {
                 Toast.makeText(activity, "提交失败，请稍后再试", Toast.LENGTH_SHORT).show();
             }

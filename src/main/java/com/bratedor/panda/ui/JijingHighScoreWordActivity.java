@@ -56,7 +56,7 @@ public class JijingHighScoreWordActivity extends PandaBaseGeneralActivity
 	}
 
 	@Override
-	public void finishPage() {
+	public void exitActivity() {
 		finish();
 		ActivityTransitions.finishFromTop(this);
 	}
@@ -71,7 +71,7 @@ public class JijingHighScoreWordActivity extends PandaBaseGeneralActivity
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public void loadData() {
+	public void initData() {
 		intent=getIntent();
 		levelNumber = intent.getStringExtra("levalnumber");
 		part = intent.getStringExtra("part");
@@ -100,7 +100,7 @@ public class JijingHighScoreWordActivity extends PandaBaseGeneralActivity
 	}
 
 	@Override
-	public void bindLayout() {
+	public void initLayout() {
 		setContentView(R.layout.activity_jijinghighscoreword);
 	}
 	

@@ -21,8 +21,8 @@ import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.storage.FileUtils;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.DeviceUtil;
-import com.ralvenor.lrmlibrary.util.PreferenceUtil;
-import com.ralvenor.lrmlibrary.util.StringUtil;
+import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
+import com.ralvenor.lrmlibrary.util.FileNameUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,10 +54,10 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 	private String title="";
    
 	private void loadContent(String levelNumber){		
-		 	String phonenumber= PreferenceUtil.getString(JijingPart1ContentActivity.this, "userInfo", "username", "").toString().trim();
+		 	String phonenumber= SharedPrefsUtil.get(JijingPart1ContentActivity.this, "userInfo", "username", "").toString().trim();
 	    	RequestParams params = new RequestParams("UTF-8");
 	    	params.addHeader("Content-Type", "application/json");	 
-	    	this.dbHelper.load("http://203.0.113.10/api.php?appid=1&c=content&a=listcontent&mobile=phonenumber&version=versionnumber&devtype=android&uuid=imienumber&leval=levalnumber&pageindex=0&pagenum=10".replace("levalnumber", levelNumber).replace("phonenumber",phonenumber).replace("versionnumber", AndroidUtil.getVersionName(this)).replace("imienumber", DeviceUtil.getImei(this)), params, JijingPart1Response.class, 
+	    	this.dbHelper.load("http://203.0.113.10/api.php?appid=1&c=content&a=listcontent&mobile=phonenumber&version=versionnumber&devtype=android&uuid=imienumber&leval=levalnumber&pageindex=0&pagenum=10".replace("levalnumber", levelNumber).replace("phonenumber",phonenumber).replace("versionnumber", AndroidUtil.getVersionName(this)).replace("imienumber", DeviceUtil.getDeviceId(this)), params, JijingPart1Response.class, 
    			new Part1ContentCallback(this, this.dbHelper, levelNumber));
 	}
 	
@@ -97,8 +97,8 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 		}		
 		for (JijingPart1ContentItem item : contentList) {
 			//存储的文件名
-			item.setMymp3filename_question(AppConstants.MEDIA_DIR+ "q_"+ StringUtil.encode(item.getQuestion()) + ".mp3");
-			item.setMymp3filename_answer(AppConstants.MEDIA_DIR + "a_" + StringUtil.encode(item.getP1_english()) + ".mp3");
+			item.setMymp3filename_question(AppConstants.MEDIA_DIR+ "q_"+ FileNameUtil.toFileName(item.getQuestion()) + ".mp3");
+			item.setMymp3filename_answer(AppConstants.MEDIA_DIR + "a_" + FileNameUtil.toFileName(item.getP1_english()) + ".mp3");
 			//默认状态 ,下载状态是值为-1，不显示，已下载是值为1，显示
 			if (FileUtils.fileExists(item.getMymp3filename_answer())) {						
 				item.setIng_playmyaudio_answer(1);
@@ -126,7 +126,7 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public void loadData() {
+	public void initData() {
 		this.intent=getIntent();
 		levelNumber=intent.getStringExtra("levalnumber");
 		title = intent.getStringExtra("title");
@@ -151,7 +151,7 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 	}
 
 	@Override
-	public void bindLayout()
+	public void initLayout()
 	{
 		setContentView(R.layout.activity_jijingpart1content);
 
@@ -176,7 +176,7 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 				Intent i1=new Intent(JijingPart1ContentActivity.this,JijingHighScoreWordActivity.class);
 				i1.putExtra("levalnumber", levelNumber);
 				i1.putExtra("part", "part1");
-				startPage(i1);
+				openActivity(i1);
 				break;
 				
 			case R.id.lin_partcontent1bottom_video:
@@ -195,7 +195,7 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 				}			
 				i.putExtra("title1", title);
 				i.putExtra("part", "part1");
-				startPage(i);
+				openActivity(i);
 				break;
 		}
 	}

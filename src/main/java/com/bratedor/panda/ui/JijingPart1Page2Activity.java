@@ -15,7 +15,7 @@ import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
 import com.ralvenor.lrmlibrary.data.DbHelper;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.DeviceUtil;
-import com.ralvenor.lrmlibrary.util.PreferenceUtil;
+import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,10 +37,10 @@ public class JijingPart1Page2Activity extends PandaBaseGeneralActivity
 	private String levelNumber=""; //Part1
    
 	private void loadCategories(String levelNumber){
-		 	String phonenumber= PreferenceUtil.getString(JijingPart1Page2Activity.this, "userInfo", "username", "").toString().trim();
+		 	String phonenumber= SharedPrefsUtil.get(JijingPart1Page2Activity.this, "userInfo", "username", "").toString().trim();
 	    	RequestParams params = new RequestParams("UTF-8");
 	    	params.addHeader("Content-Type", "application/json");	 
-	    	this.dbHelper.load("http://203.0.113.10/api.php?m=api&c=category&a=listcategory&appid=1&leval=levalnumber&mobile=phonenumber&version=versionnumber&devtype=android&uuid=imienumber".replace("levalnumber", levelNumber).replace("phonenumber",phonenumber).replace("versionnumber", AndroidUtil.getVersionName(this)).replace("imienumber", DeviceUtil.getImei(this)), params, Page2Response.class, 
+	    	this.dbHelper.load("http://203.0.113.10/api.php?m=api&c=category&a=listcategory&appid=1&leval=levalnumber&mobile=phonenumber&version=versionnumber&devtype=android&uuid=imienumber".replace("levalnumber", levelNumber).replace("phonenumber",phonenumber).replace("versionnumber", AndroidUtil.getVersionName(this)).replace("imienumber", DeviceUtil.getDeviceId(this)), params, Page2Response.class, 
    			new Part1Page2Callback(this, this.dbHelper, levelNumber));
 	}
 		
@@ -68,7 +68,7 @@ public class JijingPart1Page2Activity extends PandaBaseGeneralActivity
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public void loadData() {		
+	public void initData() {		
 		this.intent=getIntent();
 		levelNumber=intent.getStringExtra("levalnumber");
 		String title = intent.getStringExtra("title");
@@ -92,7 +92,7 @@ public class JijingPart1Page2Activity extends PandaBaseGeneralActivity
 	}
 
 	@Override
-	public void bindLayout()
+	public void initLayout()
 	{
 		setContentView(R.layout.activity_jijingpage2);
 

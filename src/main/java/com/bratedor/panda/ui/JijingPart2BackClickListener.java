@@ -16,7 +16,7 @@ class JijingPart2BackClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The back button uses the Activity's own close path.
-		activity.closeActivity();
+		activity.exitActivity();
 	}
 	
 }

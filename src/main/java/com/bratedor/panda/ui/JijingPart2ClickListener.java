@@ -10,7 +10,7 @@ import com.bratedor.panda.entity.AudioRecordState;
 import com.bratedor.panda.util.AudioDownloadCallback;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.util.AppUtils;
-import com.ralvenor.lrmlibrary.util.StringUtils;
+import com.ralvenor.lrmlibrary.util.StringUtil;
 
 import java.io.IOException;
 
@@ -41,7 +41,7 @@ class JijingPart2ClickListener implements View.OnClickListener {
 		if (v.getId() == (null == activity.playImage ? -1 : activity.playImage.getId())) { // 播放事件
 			Logger.logDebug("panda", "url=" + url);
 			// "0" is treated as a missing URL.
-			if (!StringUtils.isEmpty(url) && !url.equals("0")) {
+			if (!StringUtil.isEmpty(url) && !url.equals("0")) {
 				MediaPlayer mediaPlayer_play = audioItem.getMediaPlayer_play();
 				// If already playing, the player is destroyed. Otherwise a new player is created,
 				// or the existing one is played.

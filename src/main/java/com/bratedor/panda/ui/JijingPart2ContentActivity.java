@@ -30,7 +30,7 @@ import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.AppUtils;
 import com.ralvenor.lrmlibrary.util.DeviceUtil;
 import com.ralvenor.lrmlibrary.util.FileNameUtil;
-import com.ralvenor.lrmlibrary.util.SpUtil;
+import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class JijingPart2ContentActivity extends PandaBaseGeneralActivity impleme
 
     private void loadContent(String levalNumber) {
         Logger.logDebug("panda", "part2详情页 请求时leval=" + levalNumber);
-        String userMobile = SpUtil.get(this, "userInfo", "username", "").toString().trim();
+        String userMobile = SharedPrefsUtil.get(this, "userInfo", "username", "").toString().trim();
         RequestParams params = new RequestParams("UTF-8");
         params.addHeader("Content-Type", "application/json");
         String urlString = "http://203.0.113.10/api.php?appid=1&m=api&c=content&a=contentinfo&mobile=phonenumber&version=versionnumber&devtype=android&uuid=imienumber&id=levalnumber";
@@ -206,7 +206,7 @@ public class JijingPart2ContentActivity extends PandaBaseGeneralActivity impleme
     }
 
     @Override
-    public void setContentLayout() {
+    public void initLayout() {
         this.setContentView(R.layout.activity_jijingpart2content);
     }
 

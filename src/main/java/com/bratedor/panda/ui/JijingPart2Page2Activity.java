@@ -15,7 +15,7 @@ import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
 import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.DeviceUtil;
-import com.ralvenor.lrmlibrary.util.SpUtil;
+import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class JijingPart2Page2Activity extends PandaBaseGeneralActivity {
 
 
     private void loadList(String levalNumber) {
-        String userMobile = SpUtil.get(this, "userInfo", "username", "").toString().trim();
+        String userMobile = SharedPrefsUtil.get(this, "userInfo", "username", "").toString().trim();
         RequestParams params = new RequestParams("UTF-8");
         params.addHeader("Content-Type", "application/json");
         String urlString = "http://203.0.113.10/api.php?m=api&c=content&a=listcontent_part2_3&mobile=phonenumber&version=versionnumber&devtype=android&uuid=imienumber&leval=levalnumber&appid=1&pageindex=0&pagenum=10";
@@ -62,7 +62,7 @@ public class JijingPart2Page2Activity extends PandaBaseGeneralActivity {
     }
 
     @Override
-    public void setContentLayout() {
+    public void initLayout() {
         this.setContentView(R.layout.activity_jijingpage2);
     }
 

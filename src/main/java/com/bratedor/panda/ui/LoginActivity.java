@@ -16,12 +16,11 @@ import com.lidroid.xutils.http.RequestParams;
 import com.bratedor.panda.R;
 import com.bratedor.panda.ui.base.PandaBaseInputEditActivity;
 import com.ralvenor.lrmlibrary.data.DataManager;
-import com.ralvenor.lrmlibrary.data.NetworkUtil;
+import com.ralvenor.lrmlibrary.net.NetworkUtil;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.AppUtils;
 import com.ralvenor.lrmlibrary.util.DeviceUtil;
 import com.ralvenor.lrmlibrary.util.LoadingDialog;
-import com.ralvenor.lrmlibrary.util.PhoneUtil;
 import com.ralvenor.lrmlibrary.util.StringUtil;
 import com.ralvenor.lrmlibrary.widght.vdoSoftKeyBoardSatusView;
 
@@ -42,7 +41,7 @@ public class LoginActivity extends PandaBaseInputEditActivity implements View.On
     String presetPhone;
 
     @Override
-    public void findViews() {
+    public void initViews() {
         phoneEdit = (EditText) this.findViewById(R.id.editText1);
         passwordEdit = (EditText) this.findViewById(R.id.editText2);
         backImage = (ImageView) this.findViewById(R.id.imv_back);
@@ -63,7 +62,7 @@ public class LoginActivity extends PandaBaseInputEditActivity implements View.On
     }
 
     @Override
-    public void setContentLayout() {
+    public void initLayout() {
         setContentView(R.layout.activity_login);
 
     }
@@ -102,7 +101,7 @@ public class LoginActivity extends PandaBaseInputEditActivity implements View.On
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.imv_back:
-                goBack();
+                exitActivity();
                 break;
             case R.id.textView_forget:
                 startActivity(new Intent(this, FindPwd1Activity.class));
@@ -110,7 +109,7 @@ public class LoginActivity extends PandaBaseInputEditActivity implements View.On
             case R.id.btn_login:
                 if (StringUtil.isEmpty(getPhone()) || StringUtil.isEmpty(getPassword())) {
                     showToast("用户名密码不能为空，请重新输入");
-                } else if (getPhone().length() != 11 || !PhoneUtil.isMobileNumber(getPhone())) {
+                } else if (getPhone().length() != 11 || !RegisterActivity.isValidPhone(getPhone())) {
                     showToast("手机号码格式不正确");
                 } else if (getPassword().length() > 20 || getPassword().length() < 6) {
                     showToast("密码长度不符，请重新输入");

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.bratedor.panda.util.LoginRecordUtils;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
 import com.ralvenor.lrmlibrary.data.RequestHost;
-import com.ralvenor.lrmlibrary.util.PrefsUtils;
-import com.ralvenor.lrmlibrary.util.StringUtils;
+import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
+import com.ralvenor.lrmlibrary.util.StringUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,10 +47,10 @@ class LoginCallback extends DefaultCallback {
 				String username = activity.phoneEdit.getText().toString();
 				// An empty phone field falls back to presetPhone. Otherwise getPhone() is stored
 				// rather than the raw field text.
-				if (StringUtils.isEmpty(username)) {
-					PrefsUtils.putString(activity, "userInfo", "username", activity.presetPhone);
+				if (StringUtil.isEmpty(username)) {
+					SharedPrefsUtil.put(activity, "userInfo", "username", activity.presetPhone);
 				} else {
-					PrefsUtils.putString(activity, "userInfo", "username", activity.getPhone());
+					SharedPrefsUtil.put(activity, "userInfo", "username", activity.getPhone());
 				}
 				// The daily login is recorded before finishLogin runs.
 				LoginRecordUtils.recordDailyLogin(activity);

@@ -30,7 +30,7 @@ public class MainActivity extends PandaBaseDoubleClickExitFragmentActivity {
     TextView tab3Text;
 
     @Override
-    public void setContentLayout() {
+    public void initLayout() {
         setContentView(R.layout.activity_main);
     }
 

@@ -51,12 +51,12 @@ public class NewJijingActivity extends PandaBaseGeneralFragmentActivity {
     }
 
     @Override
-    public void setLayout() {
+    public void initLayout() {
         setContentView(R.layout.activity_newjijing);
     }
 
     @Override
-    public List<String> getTitles(List<String> titleList) {
+    public List<String> addTitles(List<String> titleList) {
         return null;
     }
 
@@ -73,14 +73,14 @@ public class NewJijingActivity extends PandaBaseGeneralFragmentActivity {
     }
 
     @Override
-    public List<Integer> getTabIcons(List<Integer> iconList) {
+    public List<Integer> addIcons(List<Integer> iconList) {
         return null;
     }
 
 
     @Override
-    public void bindPageListener() {
-        super.bindPageListener();
+    public void initListeners() {
+        super.initListeners();
 
         viewPager.setOnPageChangeListener(new NewJijingPageListener(this));
     }
@@ -120,7 +120,7 @@ public class NewJijingActivity extends PandaBaseGeneralFragmentActivity {
 
 
     @Override
-    public void finishWithAnimation() {
+    public void exitActivity() {
         Logger.debug("newjijing finishAndAnimation");
         finish();
         ActivityTransitions.finishFromTop(this);

@@ -12,6 +12,6 @@ class NewJijingClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Any click closes this screen through the activity's animated finish.
-        activity.finishWithAnimation();
+        activity.exitActivity();
     }
 }

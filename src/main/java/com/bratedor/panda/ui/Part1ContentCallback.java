@@ -8,7 +8,7 @@ import com.bratedor.panda.entity.JijingPart1Response;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
 import com.ralvenor.lrmlibrary.http.HttpCallback;
 import com.ralvenor.lrmlibrary.log.Logger;
-import com.ralvenor.lrmlibrary.util.ToastUtil;
+import com.ralvenor.lrmlibrary.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ class Part1ContentCallback extends DefaultCallback {
 
 
         } else {
-            ToastUtil.show("获取失败");
+            AppUtils.showToast("获取失败");
         }
     }
 

@@ -3,7 +3,7 @@ package com.bratedor.panda.ui;
 import android.view.View;
 
 /**
- * Click handler that closes JijingPart1ContentActivity via finishPage.
+ * Click handler that closes JijingPart1ContentActivity via exitActivity.
  */
 class Part1ContentClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class Part1ContentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.finishPage();
+        activity.exitActivity();
     }
 }

@@ -4,7 +4,7 @@ import com.bratedor.panda.entity.JijingPart1Page2Item;
 import com.bratedor.panda.entity.Page2Response;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
 import com.ralvenor.lrmlibrary.http.HttpCallback;
-import com.ralvenor.lrmlibrary.util.ToastUtil;
+import com.ralvenor.lrmlibrary.util.AppUtils;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ class Part1Page2Callback extends DefaultCallback {
             }
 
         } else {
-            ToastUtil.show("获取失败");
+            AppUtils.showToast("获取失败");
         }
     }
 

@@ -3,7 +3,7 @@ package com.bratedor.panda.ui;
 import android.view.View;
 
 /**
- * Click handler that closes JijingPart1Page2Activity via finishPage.
+ * Click handler that closes JijingPart1Page2Activity via exitActivity.
  */
 class Part1Page2ClickListener implements View.OnClickListener{
 
@@ -15,6 +15,6 @@ class Part1Page2ClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        activity.finishPage();
+        activity.exitActivity();
     }
 }

@@ -8,7 +8,7 @@ import com.bratedor.panda.entity.JijingPart2ListItem;
 import com.bratedor.panda.entity.JijingPart3ListItem;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
 import com.ralvenor.lrmlibrary.http.HttpCallback;
-import com.ralvenor.lrmlibrary.util.ToastUtil;
+import com.ralvenor.lrmlibrary.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ class Part2ContentCallback extends DefaultCallback {
             }
 
         } else {
-            ToastUtil.show("获取失败");
+            AppUtils.showToast("获取失败");
         }
     }
 

@@ -12,6 +12,6 @@ class Part2ContentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.finishPage();
+        activity.exitActivity();
     }
 }

@@ -18,7 +18,7 @@ import com.ralvenor.lrmlibrary.transition.ActivityTransitions;
 import com.ralvenor.lrmlibrary.storage.FileUtils;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.net.vdoDatabase;
-import com.ralvenor.lrmlibrary.utils.MD5Util;
+import com.ralvenor.lrmlibrary.util.FileNameUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class Part3Activity extends PandaBaseGeneralActivity {
         if (l2 != null) {
             for (Part2AudioItem part2AudioItem : l2) {
                 //生成本地文件名
-                part2AudioItem.setMymp3filename_question(AppConstants.MEDIA_DIR + "/q_" + MD5Util.getMD5(part2AudioItem.getP2_audio()) + ".mp3");
+                part2AudioItem.setMymp3filename_question(AppConstants.MEDIA_DIR + "/q_" + FileNameUtil.toFileName(part2AudioItem.getP2_audio()) + ".mp3");
 
                 //判断文件是否存在
                 if (FileUtils.fileExists(part2AudioItem.getMymp3filename_question())) {
@@ -86,7 +86,7 @@ public class Part3Activity extends PandaBaseGeneralActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         intent = getIntent();
         levelNumber = intent.getStringExtra("levalnumber");
 
@@ -106,7 +106,7 @@ public class Part3Activity extends PandaBaseGeneralActivity {
     }
 
     @Override
-    public void setLayout() {
+    public void initLayout() {
         setContentView(R.layout.activity_part3);
     }
 

@@ -22,10 +22,9 @@ import com.bratedor.panda.ui.base.PandaBaseInputEditActivity;
 import com.bratedor.panda.util.RandomCodeUtil;
 import com.ralvenor.lrmlibrary.net.NetworkUtil;
 import com.ralvenor.lrmlibrary.net.vdoDatabase;
-import com.ralvenor.lrmlibrary.utils.AppVersionUtil;
-import com.ralvenor.lrmlibrary.utils.DeviceUtil;
+import com.ralvenor.lrmlibrary.util.AndroidUtil;
+import com.ralvenor.lrmlibrary.util.DeviceUtil;
 import com.ralvenor.lrmlibrary.util.LoadingDialog;
-import com.ralvenor.lrmlibrary.utils.MobileValidator;
 import com.ralvenor.lrmlibrary.widght.vdoSoftKeyBoardSatusView;
 
 import java.util.Timer;
@@ -80,8 +79,8 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
                 .replace("phonenumber", getPhone())
                 .replace("passwordnumber", getPassword())
                 .replace("devicenumber", deviceNumber)
-                .replace("imienumber", DeviceUtil.getIMEI(RegisterActivity.this))
-                .replace("tokennumber", DeviceUtil.getIMEI(RegisterActivity.this));
+                .replace("imienumber", DeviceUtil.getDeviceId(RegisterActivity.this))
+                .replace("tokennumber", DeviceUtil.getDeviceId(RegisterActivity.this));
 
         vdoDatabase database = new vdoDatabase<>(RegisterActivity.this, "pangda.db", 1);
         RequestParams ep = new RequestParams("UTF-8");
@@ -146,9 +145,9 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
         String finalUrl = url
                 .replace("phonenumber", getPhone())
                 .replace("passwordnumber", getPassword())
-                .replace("versionnumber", AppVersionUtil.getSoftVersionName(RegisterActivity.this))
-                .replace("imienumber", DeviceUtil.getIMEI(RegisterActivity.this))
-                .replace("tokennumber", DeviceUtil.getIMEI(RegisterActivity.this))
+                .replace("versionnumber", AndroidUtil.getVersionName(RegisterActivity.this))
+                .replace("imienumber", DeviceUtil.getDeviceId(RegisterActivity.this))
+                .replace("tokennumber", DeviceUtil.getDeviceId(RegisterActivity.this))
                 .replace("devicenumber", deviceNumber);
 
         vdoDatabase database = new vdoDatabase<>(RegisterActivity.this, "pangda.db", 1);
@@ -166,7 +165,7 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
                 .replace("flagnumber", "0")
                 .replace("randomnumber", app.getCachedEmail())
                 .replace("phonenumber", getPhone())
-                .replace("versionnumber", AppVersionUtil.getSoftVersionName(RegisterActivity.this));
+                .replace("versionnumber", AndroidUtil.getVersionName(RegisterActivity.this));
 
         progressDialog = LoadingDialog.createLoadingDialog(this, "请稍候", getAssets());
         progressDialog.show();
@@ -198,7 +197,7 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         codeButton.setOnClickListener(this);
         registerButton.setOnClickListener(this);
         agreementText.setOnClickListener(this);
@@ -208,7 +207,7 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
     }
 
     @Override
-    public void setLayout() {
+    public void initLayout() {
         setContentView(R.layout.activity_register);
     }
 
@@ -285,7 +284,7 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
                     Toast.makeText(RegisterActivity.this, "用户名密码不能为空，请重新输入", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (phoneNub.length() != 11 || !MobileValidator.isMobileNO(phoneNub)) {
+                if (phoneNub.length() != 11 || !isValidPhone(phoneNub)) {
                     Toast.makeText(RegisterActivity.this, "手机号码格式不正确", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (password.length() > 20 || password.length() < 6) {

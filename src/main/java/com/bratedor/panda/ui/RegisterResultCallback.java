@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.bratedor.panda.util.LoginRecordUtils;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
 import com.ralvenor.lrmlibrary.data.RequestListener;
-import com.ralvenor.lrmlibrary.util.SpUtils;
+import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +42,7 @@ class RegisterResultCallback extends DefaultCallback {
             // On "0", the phone is saved as the "userInfo" username and the daily login is
             // recorded. Both happen before exitActivity closes the screen.
             if (ecode.equals("0")) {
-                SpUtils.saveString(activity, "userInfo", "username", activity.getPhone());
+                SharedPrefsUtil.put(activity, "userInfo", "username", activity.getPhone());
                 LoginRecordUtils.recordDailyLogin(activity);
                 activity.exitActivity();
             } else if (ecode.equals("-1")) {

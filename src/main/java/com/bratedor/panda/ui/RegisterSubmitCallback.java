@@ -4,7 +4,7 @@ import android.os.Build;
 import android.widget.Toast;
 
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
-import com.ralvenor.lrmlibrary.data.NetworkUtils;
+import com.ralvenor.lrmlibrary.net.NetworkUtil;
 import com.ralvenor.lrmlibrary.data.RequestListener;
 
 import org.json.JSONException;
@@ -65,7 +65,7 @@ class RegisterSubmitCallback extends DefaultCallback {
                     e.printStackTrace();
                 }
 
-                if (NetworkUtils.isNetworkAvailable(activity)) {
+                if (NetworkUtil.isNetworkAvailable(activity)) {
                     String model = Build.MODEL;
                     final String brand = Build.BRAND;
                     // Only spaces in the model are removed, e.g. brand "acme" and model "X 10 Pro"

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.bratedor.panda.R;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
-import com.ralvenor.lrmlibrary.utils.AppVersionUtil;
-import com.ralvenor.lrmlibrary.utils.SPUtil;
-import com.ralvenor.lrmlibrary.utils.StringUtil;
+import com.ralvenor.lrmlibrary.util.AndroidUtil;
+import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
+import com.ralvenor.lrmlibrary.util.StringUtil;
 
 public class SettingActivity extends PandaBaseGeneralActivity implements View.OnClickListener {
     private TextView titleText;
@@ -53,12 +53,12 @@ public class SettingActivity extends PandaBaseGeneralActivity implements View.On
     }
 
     @Override
-    public void loadData() {
-        versionText.setText(AppVersionUtil.getSoftVersionName(SettingActivity.this));
+    public void initData() {
+        versionText.setText(AndroidUtil.getVersionName(SettingActivity.this));
     }
 
     @Override
-    public void setLayout() {
+    public void initLayout() {
         setContentView(R.layout.activity_setting);
     }
     @Override
@@ -71,7 +71,7 @@ public class SettingActivity extends PandaBaseGeneralActivity implements View.On
                 startActivity(new Intent(SettingActivity.this,IdeaActivity.class));
                 break;
             case R.id.tv_exit:
-                SPUtil.put(SettingActivity.this, "userInfo", "username", "");
+                SharedPrefsUtil.put(SettingActivity.this, "userInfo", "username", "");
                 startActivity(new Intent(SettingActivity.this, LoginActivity.class));
                 finish();
                 break;
@@ -81,7 +81,7 @@ public class SettingActivity extends PandaBaseGeneralActivity implements View.On
     @Override
     protected void onResume() {
         super.onResume();
-        if (StringUtil.isEmpty(SPUtil.get(SettingActivity.this, "userInfo", "username", "").toString())){
+        if (StringUtil.isEmpty(SharedPrefsUtil.get(SettingActivity.this, "userInfo", "username", "").toString())){
             exitText.setVisibility(View.GONE);
         }else {
             exitText.setVisibility(View.VISIBLE);

@@ -15,9 +15,9 @@ import com.bratedor.panda.util.ChannelUtil;
 import com.bratedor.panda.util.Constants;
 import com.bratedor.panda.util.LoginRecorder;
 import com.bratedor.panda.util.StartupHelper;
-import com.ralvenor.lrmlibrary.log.LogUtil;
-import com.ralvenor.lrmlibrary.util.AppInfoUtil;
-import com.ralvenor.lrmlibrary.util.TimeUtil;
+import com.ralvenor.lrmlibrary.log.Logger;
+import com.ralvenor.lrmlibrary.util.AndroidUtil;
+import com.ralvenor.lrmlibrary.util.DateUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,18 +30,18 @@ public class ShowActivity extends PandaBaseGeneralActivity {
     private static final int DEFAULT_STATE = 1;
 
     @Override
-    public void onPreInit(Bundle savedInstanceState) {
+    public void onCreateExtras(Bundle savedInstanceState) {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
     }
     @Override
     public void initData() {
         // A failure reading the version only leaves the label unset; the rest of initData still
         // runs.
         try {
-            ((TextView) findViewById(R.id.tv_version)).setText("Version " + AppInfoUtil.getVersionName(this));
+            ((TextView) findViewById(R.id.tv_version)).setText("Version " + AndroidUtil.getVersionName(this));
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
@@ -50,13 +50,13 @@ public class ShowActivity extends PandaBaseGeneralActivity {
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         Constants.screenWidth = dm.heightPixels;
         Constants.screenHeight = dm.widthPixels;
-        LogUtil.print("lrm", "welcome手机分辨率：宽为" + dm.widthPixels);
-        LogUtil.print("lrm", "welcome手机分辨率：高为" + dm.heightPixels);
-        LogUtil.print("lrm", "包名为" + getPackageName());
-        Log.d("panda", "versionCode=" + AppInfoUtil.getVersionCode(ShowActivity.this) + ",versionName=" + AppInfoUtil.getVersionName(ShowActivity.this));
-        LogUtil.print("panda", "panda_channel.key=" + "UMENG_CHANNEL" + ",value=" + ChannelUtil.getChannel(this) + "\ttime:" + TimeUtil.getCurrentTime());
+        Logger.logDebug("lrm", "welcome手机分辨率：宽为" + dm.widthPixels);
+        Logger.logDebug("lrm", "welcome手机分辨率：高为" + dm.heightPixels);
+        Logger.logDebug("lrm", "包名为" + getPackageName());
+        Log.d("panda", "versionCode=" + AndroidUtil.getVersionCode(ShowActivity.this) + ",versionName=" + AndroidUtil.getVersionName(ShowActivity.this));
+        Logger.logDebug("panda", "panda_channel.key=" + "UMENG_CHANNEL" + ",value=" + ChannelUtil.getChannel(this) + "\ttime:" + DateUtils.getCurrentDate());
 
-        LogUtil.print("panda","registationID="+JPushInterface.getRegistrationID(this));
+        Logger.logDebug("panda","registationID="+JPushInterface.getRegistrationID(this));
         JPushInterface.init(getApplicationContext());
 
         // A RuntimeException from StartupHelper is printed and ignored, so folders, login record
@@ -81,10 +81,6 @@ public class ShowActivity extends PandaBaseGeneralActivity {
         setContentView(R.layout.activity_welcome);
     }
 
-    @Override
-    public void initExtras() {
-    }
-
     private void startBackgroundTask() {
         new Thread(new ShowSplashRunnable(this)).start();
     }
@@ -93,7 +89,7 @@ public class ShowActivity extends PandaBaseGeneralActivity {
      * 创建APP数据存储的一些文件夹
      */
     private void createAppDirectories() {
-        LogUtil.print("panda", "使用的根存储空间为" + Constants.rootStorage);
+        Logger.logDebug("panda", "使用的根存储空间为" + Constants.rootStorage);
         // When storage is not mounted only a toast is shown and no folder is created.
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Toast.makeText(this, "未找到SD存储卡,可能影响某些功能的使用", Toast.LENGTH_SHORT).show();
@@ -127,14 +123,14 @@ public class ShowActivity extends PandaBaseGeneralActivity {
             try {
                 nomediaFile = new File(Constants.albumPath, ".nomedia");
                 boolean bb = nomediaFile.createNewFile();
-                LogUtil.print("lrm", "bb=" + bb);
+                Logger.logDebug("lrm", "bb=" + bb);
             } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
                 nomediaFile = new File(Constants.cachePath, ".nomedia");
                 boolean bb = nomediaFile.createNewFile();
-                LogUtil.print("lrm", "bb=" + bb);
+                Logger.logDebug("lrm", "bb=" + bb);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bratedor.panda.R;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
-import com.ralvenor.lrmlibrary.log.LogUtil;
+import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 import com.ralvenor.lrmlibrary.util.StringUtil;
 
@@ -67,7 +67,7 @@ public class UserInfoActivity extends PandaBaseGeneralActivity implements View.O
 	}
 
 	@Override
-	public void initView() {
+	public void initViews() {
 
 		bindViews();
 	}
@@ -107,7 +107,7 @@ public class UserInfoActivity extends PandaBaseGeneralActivity implements View.O
 			if(resultCode == 555) {
 				if(data != null) {
 					String uriStr = data.getStringExtra("uri");
-					LogUtil.print("panda", "收到uri=" + uriStr);
+					Logger.logDebug("panda", "收到uri=" + uriStr);
 					if(StringUtil.isNotEmpty(uriStr)) {
 						Uri uri = Uri.parse(uriStr);
 						if(uri != null) {

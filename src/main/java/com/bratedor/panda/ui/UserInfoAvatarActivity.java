@@ -12,8 +12,8 @@ import com.bratedor.panda.R;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
 import com.bratedor.panda.util.Constants;
 import com.ralvenor.lrmlibrary.crop.CropHelper;
-import com.ralvenor.lrmlibrary.file.FileUtil;
-import com.ralvenor.lrmlibrary.log.LogUtil;
+import com.ralvenor.lrmlibrary.storage.FileUtils;
+import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.util.BitmapUtil;
 
 import java.io.File;
@@ -48,7 +48,7 @@ public class UserInfoAvatarActivity extends PandaBaseGeneralActivity implements 
         // 处理返回结果
         if (resultCode == RESULT_OK) {
             Uri uri = CropHelper.getOutput(data);
-            LogUtil.print("panda", "uri=" + uri + ",str_uri=" + ((uri == null) ? "uri is null" : uri.toString()));
+            Logger.logDebug("panda", "uri=" + uri + ",str_uri=" + ((uri == null) ? "uri is null" : uri.toString()));
 
             Intent i = new Intent();
             i.putExtra("uri", uri.toString());
@@ -66,7 +66,7 @@ public class UserInfoAvatarActivity extends PandaBaseGeneralActivity implements 
      * 裁剪图片
      */
     private void cropImage(Uri uri) {
-        LogUtil.printDefault("CacheDir=" + getCacheDir());
+        Logger.debug("CacheDir=" + getCacheDir());
         // The crop output gets a timestamped name, so it never overwrites temp.jpg and each crop
         // yields a new file.
         CropHelper.create(uri, Uri.fromFile(new File(Constants.cachePath, System.currentTimeMillis() + ".jpg")))
@@ -90,7 +90,7 @@ public class UserInfoAvatarActivity extends PandaBaseGeneralActivity implements 
 
 
     @Override
-    public void initView() {
+    public void initViews() {
         dismissLayout = (RelativeLayout) findViewById(R.id.RelativeLayout1);
 
         bindViews();
@@ -120,7 +120,7 @@ public class UserInfoAvatarActivity extends PandaBaseGeneralActivity implements 
             // written back over temp.jpg, and the same URI is cropped. If the save fails, the crop
             // reads the unrotated file.
             int i = BitmapUtil.getImageDegree(tempPhotoPath);
-            LogUtil.print("lrm", "拍完照 i=" + i);
+            Logger.logDebug("lrm", "拍完照 i=" + i);
             //先获取拍照所得的图片的方向
             if (i == 0) {//说明是正常的
                 cropImage(tempPhotoUri);
@@ -130,7 +130,7 @@ public class UserInfoAvatarActivity extends PandaBaseGeneralActivity implements 
                 Bitmap bm2 = BitmapUtil.rotateBitmap(i, bm);
                 //最后重新保存，并进行裁剪
                 try {
-                    FileUtil.saveBitmap(Constants.cachePath, bm2, tempPhotoPath, true);
+                    FileUtils.saveBitmap(Constants.cachePath, bm2, tempPhotoPath, true);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

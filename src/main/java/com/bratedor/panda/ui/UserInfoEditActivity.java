@@ -52,7 +52,7 @@ public class UserInfoEditActivity extends PandaBaseGeneralActivity {
 	}
 
 	@Override
-	public void initView() {
+	public void initViews() {
 
 		bindViews();
 	}

@@ -3,7 +3,7 @@ package com.bratedor.panda.ui;
 import android.view.View;
 
 import com.ralvenor.lrmlibrary.util.AppUtils;
-import com.ralvenor.lrmlibrary.util.SpUtils;
+import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 
 class UserInfoEditSaveListener implements View.OnClickListener {
     final UserInfoEditActivity activity;
@@ -19,7 +19,7 @@ class UserInfoEditSaveListener implements View.OnClickListener {
         if (activity.nameEdit.getText().toString().trim().length() > 10) {
             AppUtils.showToast("长度不能大于10个字符");
         } else {
-            SpUtils.saveString(activity, "userInfo",
+            SharedPrefsUtil.put(activity, "userInfo",
                     "name", activity.nameEdit.getText().toString().trim());
             activity.exitActivity();
         }

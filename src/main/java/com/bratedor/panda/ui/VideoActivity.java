@@ -106,8 +106,8 @@ public class VideoActivity extends PandaBaseGeneralActivity implements
 		aboutTitle2_2.setText("考官示范(2016年9-12月)");
 		aboutTitle2_3.setText("更多思路(2016年5-8月)");
 
-		// The related images load only into layouts that loadData made visible, so this must run
-		// after the visibility switch in loadData.
+		// The related images load only into layouts that initData made visible, so this must run
+		// after the visibility switch in initData.
 		if (aboutLayout1.getVisibility() == View.VISIBLE)
 			loadImage(aboutImage1, videoInfoItem.getImages());
 
@@ -120,7 +120,7 @@ public class VideoActivity extends PandaBaseGeneralActivity implements
 
 	/**
 	 * Opens another copy of this screen for the chosen answer and finishes this one, so only one
-	 * stays on the back stack. The extra keys must match the ones loadData reads, including the
+	 * stays on the back stack. The extra keys must match the ones initData reads, including the
 	 * "levalnumber" spelling. "part" is not passed, so the new screen falls back to part "2".
 	 */
 	private void openAnswers(String url, String type) {
@@ -164,7 +164,7 @@ public class VideoActivity extends PandaBaseGeneralActivity implements
 				ImageOptions.getVideoOptions());
 	}
 
-	private void initViews() {
+	private void initInfoViews() {
 
 		titleText = (TextView) findViewById(R.id.tv_title);
 		titleLeftImage = (ImageView) findViewById(R.id.imv_title_left);
@@ -272,7 +272,7 @@ public class VideoActivity extends PandaBaseGeneralActivity implements
 		RequestParams params = new RequestParams("UTF-8");
 		params.addHeader("Content-Type", "application/json");
 
-		// Each placeholder word is swapped for its value by plain text replacement. loadData turns
+		// Each placeholder word is swapped for its value by plain text replacement. initData turns
 		// every null extra into an empty string before this runs, so these fields never pass null
 		// to replace; an empty value leaves its query parameter present but blank.
 		String regist_url = "http://203.0.113.10/api.php?appid=1&m=api&c=Video&a=infoVideo&part=partnumber&type=typenumber&mobile=phonenumber&version=versionnumber&devtype=android&uuid=imienumber&id=levalnumber";
@@ -325,10 +325,10 @@ public class VideoActivity extends PandaBaseGeneralActivity implements
 	}
 
 	@Override
-	public void initPlayer() {
-		// loadData reads the views and dbHelper assigned here, so this has to run before it.
+	public void initViews() {
+		// initData reads the views and dbHelper assigned here, so this has to run before it.
 		firstPlay = true;
-		initViews();
+		initInfoViews();
 		videoView = (VDVideoView) findViewById(R.id.view_video);
 		playButton = (ImageView) videoView.findViewById(R.id.playerBtn1);
 		videoView.setVDVideoViewContainer((ViewGroup) videoView.getParent());
@@ -338,7 +338,7 @@ public class VideoActivity extends PandaBaseGeneralActivity implements
 	}
 
 	@Override
-	public void loadData() {
+	public void initData() {
 		intent = getIntent();
 		levelNumber = intent.getStringExtra("levalnumber");
 		typeNumber = intent.getStringExtra("typenumber");
@@ -429,7 +429,7 @@ public class VideoActivity extends PandaBaseGeneralActivity implements
 	}
 
 	@Override
-	public void provideLayout() {
+	public void initLayout() {
 		setContentView(R.layout.activity_video);
 	}
 

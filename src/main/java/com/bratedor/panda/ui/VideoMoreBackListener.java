@@ -3,7 +3,7 @@ package com.bratedor.panda.ui;
 import android.view.View;
 
 /**
- * Back button handler. Leaving the screen is left entirely to closeActivity.
+ * Back button handler. Leaving the screen is left entirely to exitActivity.
  */
 class VideoMoreBackListener implements View.OnClickListener {
     final VideoMoreListActivity activity;
@@ -14,6 +14,6 @@ class VideoMoreBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.closeActivity();
+        activity.exitActivity();
     }
 }

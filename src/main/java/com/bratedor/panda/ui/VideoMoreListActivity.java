@@ -17,7 +17,7 @@ import com.sina.sinavideo.sdk.VDVideoViewController;
 import com.sina.sinavideo.sdk.utils.VDVideoFullModeController;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.transition.ActivityTransitions;
-import com.ralvenor.lrmlibrary.util.StringUtils;
+import com.ralvenor.lrmlibrary.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -72,13 +72,13 @@ public class VideoMoreListActivity extends PandaBaseGeneralActivity {
 		LessonItem item3 = new LessonItem(3, imgUrlSilu, urlSilu, "更多思路", title1,"更多思路 - " + part);
 		// "0" counts the same as empty. The checks run in a fixed order, so the list order is
 		// always 机经详解, 考官示范, 更多思路.
-		if (StringUtils.isNotEmpty(item1.getSubtitle()) && !item1.getSubtitle().equals("0")) {
+		if (StringUtil.isNotEmpty(item1.getSubtitle()) && !item1.getSubtitle().equals("0")) {
 			videoItems.add(item1);
 		}
-		if (StringUtils.isNotEmpty(item2.getSubtitle()) && !item2.getSubtitle().equals("0")) {
+		if (StringUtil.isNotEmpty(item2.getSubtitle()) && !item2.getSubtitle().equals("0")) {
 			videoItems.add(item2);
 		}
-		if (StringUtils.isNotEmpty(item3.getSubtitle()) && !item3.getSubtitle().equals("0")) {
+		if (StringUtil.isNotEmpty(item3.getSubtitle()) && !item3.getSubtitle().equals("0")) {
 			videoItems.add(item3);
 		}
 	}
@@ -113,7 +113,7 @@ public class VideoMoreListActivity extends PandaBaseGeneralActivity {
 	}
 
 	@Override
-	public void closeActivity() {
+	public void exitActivity() {
 		finish();
 		ActivityTransitions.finishFromTop(this);
 	}
@@ -141,23 +141,23 @@ public class VideoMoreListActivity extends PandaBaseGeneralActivity {
 
 		// getStringExtra returns null for a missing key. URLs and image URLs are turned into "" so
 		// LessonItem never receives null for them.
-		if (StringUtils.isEmpty(urlJijing)) {
+		if (StringUtil.isEmpty(urlJijing)) {
 			urlJijing = "";
 		}
-		if (StringUtils.isEmpty(urlWaijiao)) {
+		if (StringUtil.isEmpty(urlWaijiao)) {
 			urlWaijiao = "";
 		}
-		if (StringUtils.isEmpty(urlSilu)) {
+		if (StringUtil.isEmpty(urlSilu)) {
 			urlSilu = "";
 		}
 
-		if (StringUtils.isEmpty(imgUrlJijing)) {
+		if (StringUtil.isEmpty(imgUrlJijing)) {
 			imgUrlJijing = "";
 		}
-		if (StringUtils.isEmpty(imgUrlWaijiao)) {
+		if (StringUtil.isEmpty(imgUrlWaijiao)) {
 			imgUrlWaijiao = "";
 		}
-		if (StringUtils.isEmpty(imgUrlSilu)) {
+		if (StringUtil.isEmpty(imgUrlSilu)) {
 			imgUrlSilu = "";
 		}
 
@@ -169,7 +169,7 @@ public class VideoMoreListActivity extends PandaBaseGeneralActivity {
 	}
 
 	@Override
-	public void setLayout() {
+	public void initLayout() {
 		setContentView(R.layout.activity_videomorelist);
 	}
 

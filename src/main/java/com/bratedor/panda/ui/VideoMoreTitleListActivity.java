@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bratedor.panda.R;
 import com.bratedor.panda.fragment.FragmentCache;
 import com.bratedor.panda.ui.base.PandaBaseGeneralFragmentActivity;
-import com.ralvenor.lrmlibrary.util.StringUtils;
+import com.ralvenor.lrmlibrary.util.StringUtil;
 import com.ralvenor.lrmlibrary.widght.PagerSlidingTabStrip;
 
 import java.util.Arrays;
@@ -49,7 +49,7 @@ public class VideoMoreTitleListActivity extends PandaBaseGeneralFragmentActivity
 	}
 
 	@Override
-	public List<String> addTabTitles(List<String> titles) {
+	public List<String> addTitles(List<String> titles) {
 		// The list passed in is ignored. Arrays.asList returns a fixed-size list, so callers
 		// cannot add to it.
 		titles = Arrays.asList(TAB_TITLES);
@@ -64,12 +64,12 @@ public class VideoMoreTitleListActivity extends PandaBaseGeneralFragmentActivity
 	}
 
 	@Override
-	public int getDefaultPage() {
+	public int getStartIndex() {
 		return PAGE_DEFAULT;
 	}
 
 	@Override
-	public int getPageOffset() {
+	public int getOffscreenPageLimit() {
 		return 0;
 	}
 
@@ -82,7 +82,7 @@ public class VideoMoreTitleListActivity extends PandaBaseGeneralFragmentActivity
 		tabStrip = (PagerSlidingTabStrip) findViewById(R.id.tabs);
 		tabStrip.setTextColorChecked(Color.parseColor("#fe5213"));
 		tabStrip.setTextColorUnchecked(Color.parseColor("#000000"));
-		vp = (ViewPager) findViewById(R.id.id_viewpager);
+		viewPager = (ViewPager) findViewById(R.id.id_viewpager);
 		
 		initTitleBar();
 		// The strip is hidden but is still bound to the pager in initData.
@@ -90,7 +90,7 @@ public class VideoMoreTitleListActivity extends PandaBaseGeneralFragmentActivity
 	}
 
 	@Override
-	public List<Integer> addTabIcons(List<Integer> icons) {
+	public List<Integer> addIcons(List<Integer> icons) {
 		// No tab icons are used; null is returned instead of a list.
 		return null;
 	}
@@ -99,15 +99,15 @@ public class VideoMoreTitleListActivity extends PandaBaseGeneralFragmentActivity
 	public void initData() {
 		super.initData();
 		// Without a "title" extra, the title stays "更多" from initTitleBar.
-		if (StringUtils.isNotEmpty(title)) {
+		if (StringUtil.isNotEmpty(title)) {
 			titleText.setText(title);
 		}
-		tabStrip.setViewPager(vp);
+		tabStrip.setViewPager(viewPager);
 		tabStrip.setOnPageChangeListener(new VideoMoreTitlePageListener(this));
 	}
 
 	@Override
-	public void setLayout() {
+	public void initLayout() {
 		setContentView(R.layout.activity_videomore_titlelist);
 	}
 }

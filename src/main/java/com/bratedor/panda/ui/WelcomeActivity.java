@@ -60,7 +60,7 @@ public class WelcomeActivity extends PandaBaseGeneralActivity {
 	}
 
 	@Override
-	public void setLayout() {
+	public void initLayout() {
 
 	}
 

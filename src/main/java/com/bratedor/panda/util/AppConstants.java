@@ -6,7 +6,7 @@ public class AppConstants {
     public static int screenWidth = 1280;
     public static int screenHeight = 720;
 
-    public static String BASE_DIR = StorageUtils.getAppDataPath();
+    public static String BASE_DIR = StorageUtils.getExternalStoragePath();
     public static final String APP_DIR = BASE_DIR + "/panda/";
     public static final String CRASH_DIR = BASE_DIR + "/panda/CrashInfos";
     public static final String MEDIA_DIR = BASE_DIR + "/panda/Media/";

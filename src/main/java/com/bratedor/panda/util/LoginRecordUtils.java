@@ -9,8 +9,8 @@ import com.bratedor.panda.entity.LoginState;
 import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.util.DateUtils;
-import com.ralvenor.lrmlibrary.util.SpUtils;
-import com.ralvenor.lrmlibrary.util.StringUtils;
+import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
+import com.ralvenor.lrmlibrary.util.StringUtil;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class LoginRecordUtils {
      */
     public static List<LoginState> loadLoginRecords(Context ctx,String username) {
         try {
-            if (ctx == null || StringUtils.isEmpty(username)) {
+            if (ctx == null || StringUtil.isEmpty(username)) {
                 return null;
             }
             DbUtils dbUtils = DataManager.getDbUtils(ctx, "pangda.db", 1);
@@ -49,9 +49,9 @@ public class LoginRecordUtils {
     public static void recordDailyLogin(Context mContext) {
         if (mContext != null) {
             try {
-                String username = SpUtils.getParam(mContext, "userInfo", "username", "")
+                String username = SharedPrefsUtil.get(mContext, "userInfo", "username", "")
                         .toString();
-                if (StringUtils.isNotEmpty(username)) {
+                if (StringUtil.isNotEmpty(username)) {
                     LoginState ls = new LoginState();
                     // If getCurrentDate throws, the date stays empty and the row is still saved,
                     // under id "username_".
@@ -83,7 +83,7 @@ public class LoginRecordUtils {
                             // becomes 4. A gap of 5 gives "5" and resets to 1. Same day keeps 3. A
                             // negative or unparsable diff leaves numlianxu unset here.
                             String diff = DateUtils.getDayDifference(currentDate, lastLs.getDate());
-                            if(StringUtils.isNotEmpty(diff)){
+                            if(StringUtil.isNotEmpty(diff)){
                                 try{
                                     Long lDiff = Long.parseLong(diff);
                                     if (lDiff == 1) {

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import cn.jpush.android.api.TagAliasCallback;
 
+import com.ralvenor.lrmlibrary.net.NetworkUtil;
 import com.ralvenor.lrmlibrary.util.AppUtils;
 
 import java.util.Set;
@@ -19,7 +20,7 @@ final class TagAliasResultCallback implements TagAliasCallback {
             case 6002:
                 Log.i(AppConstants.LOG_TAG, "Failed to set alias and tags due to timeout. Try again after 60s.");
                 // 延迟 60 秒来调用 Handler 设置别名
-                if (PushUtil.isConnected(AppUtils.getAppContext())) {
+                if (NetworkUtil.isConnected(AppUtils.getAppContext())) {
                     PushUtil.handler.sendMessageDelayed(PushUtil.handler.obtainMessage(1001, alias), 1000 * 60);
                 } else {
                     Log.i(AppConstants.LOG_TAG, "No network");

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import cn.jpush.android.api.TagAliasCallback;
 
+import com.ralvenor.lrmlibrary.net.NetworkUtil;
 import com.ralvenor.lrmlibrary.util.AppUtils;
 
 import java.util.Set;
@@ -21,7 +22,7 @@ final class TagAliasResultHandler implements TagAliasCallback {
 				break;
 			case 6002:
 				Log.i("panda", "Failed to set alias and tags due to timeout. Try again after 60s.");
-				if (NetworkHelper.isNetworkAvailable(AppUtils.getAppContext())) {
+				if (NetworkUtil.isNetworkAvailable(AppUtils.getAppContext())) {
 					// Posts message 1002 carrying the tags 60 s later (1000 * 60 ms). With no
 					// network nothing is retried.
 					NetworkHelper.handler.sendMessageDelayed(NetworkHelper.handler.obtainMessage(1002, tags), 1000 * 60);

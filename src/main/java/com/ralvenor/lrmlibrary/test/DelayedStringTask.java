@@ -1,6 +1,6 @@
 package com.ralvenor.lrmlibrary.test;
 
-import com.ralvenor.lrmlibrary.log.LogUtil;
+import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.task.ExecutorTask;
 
 /**
@@ -14,12 +14,12 @@ class DelayedStringTask extends ExecutorTask<Object, String> {
     }
     @Override
     public void onTaskResult(String result) {
-        LogUtil.log(result);
+        Logger.debug(result);
     }
     @Override
     public String computeInBackground(Object... params) {
         if(params!=null&&params.length>0){
-            LogUtil.log("params0="+params[0]);
+            Logger.debug("params0="+params[0]);
         }
         // Cancellation is checked once, before the wait, not during the sleep.
         if(!isCancelled()) {
@@ -35,6 +35,6 @@ class DelayedStringTask extends ExecutorTask<Object, String> {
     }
     @Override
     public void onCancel() {
-        LogUtil.log("oncanceled");
+        Logger.debug("oncanceled");
     }
 }

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.ralvenor.lrmlibrary.data.CachePlayer;
-import com.ralvenor.lrmlibrary.log.LogUtil;
+import com.ralvenor.lrmlibrary.log.Logger;
 
 import java.io.File;
 
@@ -22,7 +22,7 @@ class DownloadCallback extends CachePlayer {
 
 	@Override
 	public void onMediaCompletion(MediaPlayer mp) {
-		LogUtil.log("onMediaCompletion mp=" + mp);
+		Logger.debug("onMediaCompletion mp=" + mp);
 	}
 
 	@Override
@@ -34,27 +34,27 @@ class DownloadCallback extends CachePlayer {
 
 	@Override
 	public void onLoading(long total, long current, boolean upload) {
-		LogUtil.log("onLoading total=" + total + ",current=" + current + ",isUploading=" + upload);
+		Logger.debug("onLoading total=" + total + ",current=" + current + ",isUploading=" + upload);
 	}
 
 	@Override
 	public void onFailure(HttpException error, String msg) {
-		LogUtil.log("onFailure error=" + error + ",msg=" + msg);
+		Logger.debug("onFailure error=" + error + ",msg=" + msg);
 	}
 
 	@Override
 	public void onSuccess(ResponseInfo<File> response) {
-		LogUtil.log("onSuccess");
+		Logger.debug("onSuccess");
 	}
 
 	@Override
 	public void onStart() {
-		LogUtil.log("onStart");
+		Logger.debug("onStart");
 	}
 
 	@Override
 	public void onNetworkError() {
-		LogUtil.log("netWorkError");
+		Logger.debug("netWorkError");
 	}
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.ralvenor.lrmlibrary.image.ImageLoadCallback;
-import com.ralvenor.lrmlibrary.log.LogUtil;
+import com.ralvenor.lrmlibrary.log.Logger;
 
 /**
  * Logs only failures and cancellations. Loading start and completion are ignored.
@@ -25,7 +25,7 @@ class ImageLoadListener implements ImageLoadCallback{
 	@Override
 	public void onLoadingFailed(String message, String uri, View view, FailReason failReason) {
 		// Expects a non-null failReason, because its toString is called directly.
-		LogUtil.log("onFailure imageUri="+uri+",message="+message+",failReason="+failReason.toString());
+		Logger.debug("onFailure imageUri="+uri+",message="+message+",failReason="+failReason.toString());
 	}
 
 	@Override
@@ -34,6 +34,6 @@ class ImageLoadListener implements ImageLoadCallback{
 
 	@Override
 	public void onLoadingCancelled(String imageUri, View view) {
-		LogUtil.log("onCancelled imageUri="+imageUri);
+		Logger.debug("onCancelled imageUri="+imageUri);
 	}
 }

@@ -6,7 +6,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
-import com.ralvenor.lrmlibrary.log.LogUtil;
+import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.task.ExecutorTask;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.widght.RefreshListHelper;
@@ -54,7 +54,7 @@ class ListLoader<T> extends RefreshListHelper {
 
     @Override
     public void onNoNetwork() {
-        LogUtil.log("netError");
+        Logger.debug("netError");
     }
 
     @SuppressLint("NewApi")

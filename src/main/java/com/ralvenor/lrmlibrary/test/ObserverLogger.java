@@ -1,6 +1,6 @@
 package com.ralvenor.lrmlibrary.test;
 
-import com.ralvenor.lrmlibrary.log.LogUtil;
+import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.observer.ResultObserver;
 
 /**
@@ -17,6 +17,6 @@ class ObserverLogger implements ResultObserver{
 
 	@Override
 	public <T> void onResult(T baseResult) {
-		LogUtil.log("测试观察者模式：收到消息"+baseResult);
+		Logger.debug("测试观察者模式：收到消息"+baseResult);
 	}
 }

@@ -2,7 +2,7 @@ package com.ralvenor.lrmlibrary.test;
 
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
 import com.ralvenor.lrmlibrary.http.UploadRequest;
-import com.ralvenor.lrmlibrary.log.LogUtil;
+import com.ralvenor.lrmlibrary.log.Logger;
 
 /**
  * Logs start, progress and failures. Network errors are ignored.
@@ -18,7 +18,7 @@ class UploadProgressCallback extends DefaultCallback{
 
     @Override
     public void onLoading(long total, long current, boolean upload) {
-        LogUtil.log("onLoading total="+total+",current="+current+",isUploading="+upload);
+        Logger.debug("onLoading total="+total+",current="+current+",isUploading="+upload);
     }
     public void onDataReceived(ListResult result) {
         if (result == null || result.getList() == null) {}
@@ -26,7 +26,7 @@ class UploadProgressCallback extends DefaultCallback{
     @Override
     public void onFailure(Exception error, String msg, int flag) {
         // Expects a non-null error, because its toString is called directly.
-        LogUtil.log("onFailure flag="+flag+",error="+error.toString()+",msg="+msg);
+        Logger.debug("onFailure flag="+flag+",error="+error.toString()+",msg="+msg);
     }
     @Override
     public void onSuccess(Object result) {
@@ -36,6 +36,6 @@ class UploadProgressCallback extends DefaultCallback{
     }
     @Override
     public void onStart() {
-        LogUtil.log("onStart");
+        Logger.debug("onStart");
     }
 }

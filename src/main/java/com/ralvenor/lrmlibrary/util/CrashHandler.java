@@ -66,7 +66,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	 * @param ex 异常
 	 * @return 日志文件名，保存失败时为null
 	 */
-	private String saveCrashLog(Throwable ex) {
+	String saveCrashLog(Throwable ex) {
 		StringBuffer sb = new StringBuffer();
 		// The log starts with one key=value line per collected device field, followed by the stack
 		// traces.
@@ -142,10 +142,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			return false;
 		}
 
-		new CrashReportThread(this).start();
 		// This relies on the context stored by register; the results go into the shared deviceInfo
 		// map.
 		collectDeviceInfo(context);// 使用HashMap保存相关信息
+		// The report thread writes the log file while uncaughtException waits its one second.
+		new CrashReportThread(this, ex).start();
 
 		return true;
 	}

@@ -1,18 +1,17 @@
 package com.ralvenor.lrmlibrary.util;
 
-import android.os.Looper;
-
 class CrashReportThread extends Thread {
-	CrashReportThread(CrashHandler owner) {
+	CrashReportThread(CrashHandler owner, Throwable ex) {
 		this.owner = owner;
+		this.ex = ex;
 	}
 
 	final CrashHandler owner;
+	final Throwable ex;
 
 	@Override
 	public void run() {
-		// loop() blocks until this looper quits, so the thread stays alive with an empty queue.
-		Looper.prepare();
-		Looper.loop();
+		// 写崩溃日志
+		owner.saveCrashLog(ex);
 	}
 }
