@@ -2,6 +2,7 @@ package com.ralvenor.lrmlibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +153,9 @@ public class BaseFrameTest {
         Main main = Robolectric.buildActivity(Main.class).setup().get();
         assertEquals(1, main.viewPager.getCurrentItem());
         assertEquals(2, main.viewPager.getAdapter().getCount());
+        List<Fragment> pages = main.getSupportFragmentManager().getFragments();
+        assertEquals(2, pages.size());
+        assertNotNull(pages.get(1).getView());
 
         main.onBackPressed();
         assertFalse(main.isFinishing());

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import com.ralvenor.lrmlibrary.AnimRes;
 import com.ralvenor.lrmlibrary.LayoutIds;
+import com.ralvenor.lrmlibrary.util.ViewUtils;
 
 /**
  * 懒加载fragment基类：可见且布局已建立时才调用lazyLoad，加载状态以覆盖在内容上的页面显示。
@@ -44,8 +45,10 @@ public abstract class BaseFragment extends Fragment {
 		loadingPage = addStatePage(inflater, root, LayoutIds.vdo_loading_page_loading);
 		emptyPage = addStatePage(inflater, root, LayoutIds.vdo_loading_page_empty);
 		netErrorPage = addStatePage(inflater, root, LayoutIds.vdo_loading_page_neterror);
-		// 内容放在最底层，状态页盖在上面
-		root.addView(createLoadedView2(true), 0);
+		// 内容放在最底层，状态页盖在上面；缓存的fragment再次建立界面时，内容先从旧的容器中移除
+		View content = createLoadedView2(true);
+		ViewUtils.removeFromParent(content);
+		root.addView(content, 0);
 		return root;
 	}
 
