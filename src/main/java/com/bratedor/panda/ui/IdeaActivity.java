@@ -14,7 +14,7 @@ import com.bratedor.panda.util.AppConstants;
 import com.ralvenor.lrmlibrary.net.HttpRequestUtil;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.LoadingDialog;
-import com.ralvenor.lrmlibrary.util.SharedPreferencesUtil;
+import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 
 /**
  * 提出意见反馈界面
@@ -39,7 +39,7 @@ public class IdeaActivity extends PandaBaseInputEditActivity {
 	//提交意见反馈
 	final void submitFeedback(String content, String contacts){
 		String userName = ""; 
-		userName = SharedPreferencesUtil.getValue(IdeaActivity.this, "userInfo", "username", "").toString();
+		userName = SharedPrefsUtil.get(IdeaActivity.this, "userInfo", "username", "").toString();
 		userName = userName.trim();
 		
 		String urlAddress =AppConstants.URL_FEEDBACK;

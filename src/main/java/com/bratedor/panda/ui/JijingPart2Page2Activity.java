@@ -16,7 +16,7 @@ import com.bratedor.panda.util.AppConstants;
 import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.DeviceUtil;
-import com.ralvenor.lrmlibrary.util.SpUtil;
+import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class JijingPart2Page2Activity extends PandaBaseGeneralActivity {
 
 
     private void loadList(String levalNumber) {
-        String userMobile = SpUtil.get(this, "userInfo", "username", "").toString().trim();
+        String userMobile = SharedPrefsUtil.get(this, "userInfo", "username", "").toString().trim();
         RequestParams params = new RequestParams("UTF-8");
         params.addHeader("Content-Type", "application/json");
         String urlString = AppConstants.URL_CONTENT_PART;
@@ -63,7 +63,7 @@ public class JijingPart2Page2Activity extends PandaBaseGeneralActivity {
     }
 
     @Override
-    public void setContentLayout() {
+    public void initLayout() {
         this.setContentView(R.layout.activity_jijingpage2);
     }
 
