@@ -33,7 +33,7 @@ public class NestedWordListAdapter extends BaseItemAdapter<ContentItem> {
     }
 
     @Override
-    public void bindItem(ViewHolder holder, ContentItem t, int position) {
+    public void convert(ViewHolder holder, ContentItem t, int position) {
         TextView title = (TextView) holder.findView(R.id.tv_title);
         vdoListViewMeasure word = (vdoListViewMeasure) holder.findView(R.id.lv_item);
 

@@ -71,7 +71,7 @@ public class Part2ContentAdapter extends BaseItemAdapter<Part2AudioItem> {
     }
 
     @Override
-    public void bindItem(ViewHolder holder, Part2AudioItem t, int position) {
+    public void convert(ViewHolder holder, Part2AudioItem t, int position) {
         Logger.logDebug("panda", "part2contentAdapter pos=" + position);
 
         // Must run first; it assigns the view fields used below.

@@ -30,7 +30,7 @@ public class PartAdapter extends BaseItemAdapter<JijingPart1Page2Item> {
     }
 
     @Override
-    public void bindItem(ViewHolder holder, JijingPart1Page2Item t, int position) {
+    public void convert(ViewHolder holder, JijingPart1Page2Item t, int position) {
         Logger.logDebug("panda", "convert " + position);
         TextView title = (TextView) holder.findView(R.id.tv_name);
         ImageView icon = (ImageView) holder.findView(R.id.imv_icon);

@@ -10,7 +10,7 @@ import com.bratedor.panda.util.AppConstants;
 import com.bratedor.panda.util.ImageOptions;
 import com.ralvenor.lrmlibrary.adapter.BaseItemAdapter;
 import com.ralvenor.lrmlibrary.adapter.ViewHolder;
-import com.ralvenor.lrmlibrary.image.ImageCacheLoader;
+import com.ralvenor.lrmlibrary.image.ImageLoaderManager;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public class ProblemAdapter extends BaseItemAdapter<TitleMoreItem> {
      * Images are cached under AppConstants.CACHE_DIR, the same directory the video adapter uses.
      */
     public void loadIcon(ImageView imageView, String url) {
-        ImageCacheLoader cacheManager = ImageCacheLoader.getInstance(AppConstants.CACHE_DIR);
-        cacheManager.display(url, imageView, null, ImageOptions.getPicOptions());
+        ImageLoaderManager cacheManager = ImageLoaderManager.getInstance(AppConstants.CACHE_DIR);
+        cacheManager.displayImage(url, imageView, null, ImageOptions.getPicOptions());
     }
 
     @Override

@@ -141,7 +141,7 @@ public class QuestionAdapter extends BaseItemAdapter<JijingPart1ContentItem> imp
     }
 
     @Override
-    public void bindItem(ViewHolder holder, JijingPart1ContentItem t, int position) {
+    public void convert(ViewHolder holder, JijingPart1ContentItem t, int position) {
         Logger.logDebug("panda", "onConvert pos=" + position);
 
         // Must run first; it assigns the view fields used below.

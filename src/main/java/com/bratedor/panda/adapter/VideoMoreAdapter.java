@@ -22,7 +22,7 @@ import com.sina.sinavideo.sdk.data.VDVideoInfo;
 import com.sina.sinavideo.sdk.widgets.playlist.VDVideoPlayListContainer;
 import com.ralvenor.lrmlibrary.adapter.BaseItemAdapter;
 import com.ralvenor.lrmlibrary.adapter.ViewHolder;
-import com.ralvenor.lrmlibrary.image.ImageCacheLoader;
+import com.ralvenor.lrmlibrary.image.ImageLoaderManager;
 import com.ralvenor.lrmlibrary.log.Logger;
 
 import java.util.ArrayList;
@@ -77,8 +77,8 @@ public class VideoMoreAdapter extends BaseItemAdapter<LessonItem> implements VDV
 	}
 
 	private void loadThumbnail(ImageView imageItem, String url) {
-		ImageCacheLoader cacheManager = ImageCacheLoader.getInstance(AppConstants.CACHE_DIR);
-		cacheManager.display(url, imageItem, null, ImageOptions.getVideoOptions());
+		ImageLoaderManager cacheManager = ImageLoaderManager.getInstance(AppConstants.CACHE_DIR);
+		cacheManager.displayImage(url, imageItem, null, ImageOptions.getVideoOptions());
 	}
 
 	private void registerAdListeners() {

@@ -22,7 +22,7 @@ public class WordListAdapter extends BaseItemAdapter<GaofenciCihuiItem> {
     }
 
     @Override
-    public void bindItem(ViewHolder holder, GaofenciCihuiItem t, int position) {
+    public void convert(ViewHolder holder, GaofenciCihuiItem t, int position) {
         TextView word = (TextView) holder.findView(R.id.tv_word);
         word.setText(t.getName());
     }

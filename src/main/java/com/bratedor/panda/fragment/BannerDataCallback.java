@@ -52,7 +52,7 @@ class BannerDataCallback extends DefaultCallback {
 	}
 
 	@Override
-	public void onResponse(Object result) {
+	public void onSuccess(Object result) {
 		handleResponse((BannerResponse) result);
 	}
 

@@ -98,7 +98,7 @@ class JijingDataCallback extends DefaultCallback {
 	}
 
 	@Override
-	public void onResponse(Object result) {
+	public void onSuccess(Object result) {
 		handleResponse((JijingCatalogueResponse) result);
 	}
 

@@ -108,12 +108,12 @@ public class JijingFragment extends BaseMainFragment implements ExpandableListVi
     public boolean loadInBackground() {
         childLists.clear();
         if (database != null) {
-            List part1s = database.queryAll(JijingPart1Item.class);
+            List part1s = database.query(JijingPart1Item.class);
             if (part1s != null && part1s.size() > 0) {
                 childLists.clear();
                 childLists.add(part1s);
             }
-            List part2s = database.queryAll(JijingPart2Item.class);
+            List part2s = database.query(JijingPart2Item.class);
             if (part2s != null && part2s.size() > 0) {
                 childLists.add(part2s);
             }

@@ -17,7 +17,7 @@ class LoadDataTask extends ExecutorTask {
     }
 
     @Override
-    public Boolean runInBackground(Object... params) {
+    public Boolean runTask(Object... params) {
         boolean loaded = false;
         if (!isCancelled()) {
             loaded = owner.loadInBackground();
@@ -37,7 +37,7 @@ class LoadDataTask extends ExecutorTask {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         onResult((Boolean) result);
     }
 

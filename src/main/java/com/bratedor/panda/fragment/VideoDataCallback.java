@@ -70,7 +70,7 @@ class VideoDataCallback extends DefaultCallback {
 	}
 
 	@Override
-	public void onResponse(Object result) {
+	public void onSuccess(Object result) {
 		handleResponse((VideoHomeResponse) result);
 	}
 	

@@ -27,9 +27,9 @@ import com.bratedor.panda.util.AppConstants;
 import com.bratedor.panda.util.BannerSliderView;
 import com.bratedor.panda.util.ImageOptions;
 import com.bratedor.panda.util.LunboUtil.PandaInfiniteIndicatorLayout;
-import com.ralvenor.lrmlibrary.data.DataCache;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.data.NetworkUtil;
-import com.ralvenor.lrmlibrary.image.ImageLoaderHelper;
+import com.ralvenor.lrmlibrary.image.ImageLoaderManager;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.AppUtils;
@@ -71,9 +71,9 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
     private PandaInfiniteIndicatorLayout indicatorLayout;
     List<BannerItem> banners = new ArrayList<>();
 
-    DataCache<VideoResponse> indexCache = null;
+    DataManager<VideoResponse> indexCache = null;
 
-    private DataCache<ContentListResponse> advertCache = null;
+    private DataManager<ContentListResponse> advertCache = null;
 
     private static final String UNKNOWN_TEXT = "unknown";
 
@@ -278,13 +278,13 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
     }
 
     private void initCaches(View view){
-        indexCache = new DataCache<>(getActivity(), "pangda.db", 1);
-        advertCache = new DataCache<>(getActivity(), "pangda.db", 1);
+        indexCache = new DataManager<>(getActivity(), "pangda.db", 1);
+        advertCache = new DataManager<>(getActivity(), "pangda.db", 1);
     }
 
     private void loadImage(String imageUrl, ImageView imageView){
         if(imageView != null && !StringUtil.isEmpty(imageUrl)) {
-            ImageLoaderHelper.getInstance(AppConstants.CACHE_DIR).displayImage(imageUrl, imageView,
+            ImageLoaderManager.getInstance(AppConstants.CACHE_DIR).displayImage(imageUrl, imageView,
                     null, ImageOptions.getPicOptions());
         }
     }
@@ -412,12 +412,12 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
 
     @Override
     public boolean loadInBackground(){
-        List<NewsVideoItem> newsItems = indexCache.findAll(NewsVideoItem.class);
-        List<JijingVideoItem> jijingItems = indexCache.findAll(JijingVideoItem.class);
-        List<WaijiaoVideoItem> waijiaoItems = indexCache.findAll(WaijiaoVideoItem.class);
-        List<SiluVideoItem> siluItems = indexCache.findAll(SiluVideoItem.class);
+        List<NewsVideoItem> newsItems = indexCache.query(NewsVideoItem.class);
+        List<JijingVideoItem> jijingItems = indexCache.query(JijingVideoItem.class);
+        List<WaijiaoVideoItem> waijiaoItems = indexCache.query(WaijiaoVideoItem.class);
+        List<SiluVideoItem> siluItems = indexCache.query(SiluVideoItem.class);
 
-        List<BannerItem> banners = advertCache.findAll(BannerItem.class);
+        List<BannerItem> banners = advertCache.query(BannerItem.class);
 
         AppUtils.runOnUiThread(new VideoDataApplier(this, newsItems, jijingItems, waijiaoItems, siluItems, banners));
 

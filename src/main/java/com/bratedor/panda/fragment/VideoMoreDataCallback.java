@@ -59,7 +59,7 @@ class VideoMoreDataCallback extends DefaultCallback {
 	}
 
 	@Override
-	public void onResponse(Object result) {
+	public void onSuccess(Object result) {
 		handleResponse((VideoMoreResponse) result);
 	}
 

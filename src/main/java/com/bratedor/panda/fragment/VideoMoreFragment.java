@@ -116,7 +116,7 @@ public class VideoMoreFragment extends BaseMainFragment {
 
     @Override
     public boolean loadInBackground() {
-        List moreItems = database.queryWhere(TitleMoreItem.class, "part", getPartType(), "type", typeNumber);
+        List moreItems = database.query(TitleMoreItem.class, "part", getPartType(), "type", typeNumber);
         AppUtils.runOnUiThread(new VideoMoreListUpdater(this, moreItems));
 
         return moreItems != null && moreItems.size() > 0;

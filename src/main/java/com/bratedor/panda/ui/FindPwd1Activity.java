@@ -13,7 +13,7 @@ import com.bratedor.panda.MyApplication;
 import com.bratedor.panda.R;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
 import com.bratedor.panda.util.RandomCodeUtil;
-import com.ralvenor.lrmlibrary.net.HttpRequestUtil;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.LoadingDialog;
 
@@ -87,11 +87,11 @@ public class FindPwd1Activity extends PandaBaseGeneralActivity {
 		loadingDialog.show();
 
 		//新建一个工具类
-		HttpRequestUtil okSend = new HttpRequestUtil<>(FindPwd1Activity.this, "pangda.db", 1);
+		DataManager okSend = new DataManager<>(FindPwd1Activity.this, "pangda.db", 1);
 		RequestParams rp = new RequestParams("UTF-8");
 		rp.addHeader("Content-Type", "application/json");
 		//向服务端发送请求
-		okSend.sendRequest(urlAddress,  rp, null,
+		okSend.request(urlAddress,  rp, null,
 				new FindPwd1SendCallback(FindPwd1Activity.this,okSend));
 	}
 	
@@ -161,11 +161,11 @@ public class FindPwd1Activity extends PandaBaseGeneralActivity {
 		urlAddress =urlAddress.replace("phonenumber",phoneEdit.getText().toString());
 
 		//新建一个工具类
-		HttpRequestUtil okHttpTokenUtil = new HttpRequestUtil<>(FindPwd1Activity.this, "pangda.db", 1);
+		DataManager okHttpTokenUtil = new DataManager<>(FindPwd1Activity.this, "pangda.db", 1);
 		RequestParams rp = new RequestParams("UTF-8");
 		rp.addHeader("Content-Type", "application/json");
 		//向服务端发送请求
-		okHttpTokenUtil.sendRequest(urlAddress,  rp, null, new FindPwd1RequestCallback(FindPwd1Activity.this,okHttpTokenUtil));
+		okHttpTokenUtil.request(urlAddress,  rp, null, new FindPwd1RequestCallback(FindPwd1Activity.this,okHttpTokenUtil));
 	}
 
 	@Override

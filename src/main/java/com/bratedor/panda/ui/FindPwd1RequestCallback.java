@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
 import com.ralvenor.lrmlibrary.data.NetworkUtils;
-import com.ralvenor.lrmlibrary.data.RequestListener;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.ResponseUtils;
 
 import org.json.JSONException;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 class FindPwd1RequestCallback extends DefaultCallback {
     final FindPwd1Activity activity;
 
-    FindPwd1RequestCallback(FindPwd1Activity activity, RequestListener listener) {
+    FindPwd1RequestCallback(FindPwd1Activity activity, DataManager listener) {
         super(listener);
         this.activity = activity;
     }

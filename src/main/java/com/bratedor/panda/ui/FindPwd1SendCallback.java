@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
-import com.ralvenor.lrmlibrary.data.RequestListener;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.ResponseUtils;
 
 import org.json.JSONException;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 class FindPwd1SendCallback extends DefaultCallback {
     final FindPwd1Activity activity;
 
-    FindPwd1SendCallback(FindPwd1Activity activity, RequestListener listener) {
+    FindPwd1SendCallback(FindPwd1Activity activity, DataManager listener) {
         super(listener);
         this.activity = activity;
     }

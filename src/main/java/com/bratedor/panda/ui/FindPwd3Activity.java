@@ -17,7 +17,7 @@ import com.bratedor.panda.MyApplication;
 import com.bratedor.panda.R;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
 import com.bratedor.panda.util.RandomCodeUtil;
-import com.ralvenor.lrmlibrary.net.HttpRequestUtil;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.net.NetworkUtil;
 import com.ralvenor.lrmlibrary.util.AppUtils;
 import com.ralvenor.lrmlibrary.util.StringUtil;
@@ -62,11 +62,11 @@ public class FindPwd3Activity extends PandaBaseGeneralActivity implements View.O
 				.replace("devicenumber",device);
 
 		//新建一个工具类
-		HttpRequestUtil okHttpTokenUtil = new HttpRequestUtil<>(FindPwd3Activity.this, "pangda.db", 1);
+		DataManager okHttpTokenUtil = new DataManager<>(FindPwd3Activity.this, "pangda.db", 1);
 		RequestParams rp = new RequestParams("UTF-8");
 		rp.addHeader("Content-Type", "application/json");
 		//向服务端发送请求
-		okHttpTokenUtil.sendRequest(urlAddress,  rp, null,
+		okHttpTokenUtil.request(urlAddress,  rp, null,
 				new FindPwd3ResetCallback(FindPwd3Activity.this,okHttpTokenUtil));
 	}
 	

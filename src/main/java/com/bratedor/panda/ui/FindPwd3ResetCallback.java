@@ -3,7 +3,7 @@ package com.bratedor.panda.ui;
 import android.content.Intent;
 
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
-import com.ralvenor.lrmlibrary.http.HttpCallback;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.StringUtil;
 
 import org.json.JSONException;
@@ -16,7 +16,7 @@ class FindPwd3ResetCallback extends DefaultCallback{
 
     final FindPwd3Activity activity;
 
-    FindPwd3ResetCallback(FindPwd3Activity activity,HttpCallback callback){
+    FindPwd3ResetCallback(FindPwd3Activity activity,DataManager callback){
         super(callback);
         this.activity = activity;
     }

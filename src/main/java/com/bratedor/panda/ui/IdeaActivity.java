@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lidroid.xutils.http.RequestParams;
 import com.bratedor.panda.R;
 import com.bratedor.panda.ui.base.PandaBaseInputEditActivity;
-import com.ralvenor.lrmlibrary.net.HttpRequestUtil;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.LoadingDialog;
 import com.ralvenor.lrmlibrary.util.SharedPreferencesUtil;
@@ -49,11 +49,11 @@ public class IdeaActivity extends PandaBaseInputEditActivity {
 				.replace("versionnumber",AndroidUtil.getVersionName(IdeaActivity.this));
 
 		//新建一个工具类
-		HttpRequestUtil okInfo = new HttpRequestUtil<>(IdeaActivity.this, "pangda.db", 1);
+		DataManager okInfo = new DataManager<>(IdeaActivity.this, "pangda.db", 1);
 		RequestParams rp = new RequestParams("UTF-8");
 		rp.addHeader("Content-Type", "application/json");
 		//向服务端发送请求
-		okInfo.sendRequest(urlAddress,  rp, null,
+		okInfo.request(urlAddress,  rp, null,
                 new IdeaSubmitCallback(IdeaActivity.this,okInfo));
 	}
 	

@@ -3,7 +3,7 @@ package com.bratedor.panda.ui;
 import android.widget.Toast;
 
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
-import com.ralvenor.lrmlibrary.http.HttpCallback;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.log.Logger;
 
 import org.json.JSONException;
@@ -16,7 +16,7 @@ class IdeaSubmitCallback extends DefaultCallback{
 
     final IdeaActivity activity;
 
-    IdeaSubmitCallback(IdeaActivity activity,HttpCallback callback){
+    IdeaSubmitCallback(IdeaActivity activity,DataManager callback){
         super(callback);
         this.activity = activity;
     }

@@ -15,7 +15,7 @@ import com.bratedor.panda.entity.JijingPart1Response;
 import com.bratedor.panda.entity.JijingPart1GaofenciItem;
 import com.bratedor.panda.entity.JijingPart2Gaofenci;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
-import com.ralvenor.lrmlibrary.data.DbHelper;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.transition.ActivityTransitions;
 
@@ -32,8 +32,8 @@ public class JijingHighScoreWordActivity extends PandaBaseGeneralActivity
 	private TextView  titleRightText;
 	private View titleLine;
 	
-	private DbHelper<JijingPart1Response> wordDbHelper;
-	private DbHelper<GaofenciCihuiItem> recordDbHelper;
+	private DataManager<JijingPart1Response> wordDbHelper;
+	private DataManager<GaofenciCihuiItem> recordDbHelper;
 
 	private ListView listView;
 	private NestedWordListAdapter adapter;
@@ -65,8 +65,8 @@ public class JijingHighScoreWordActivity extends PandaBaseGeneralActivity
 	public void initViews() {
 		listView=(ListView)findViewById(R.id.lv);
 		initTitleBar();
-		wordDbHelper=new DbHelper<JijingPart1Response>(this,"pangda.db",1);	
-		recordDbHelper=new DbHelper<GaofenciCihuiItem>(this,"pangda.db",1);	
+		wordDbHelper=new DataManager<JijingPart1Response>(this,"pangda.db",1);	
+		recordDbHelper=new DataManager<GaofenciCihuiItem>(this,"pangda.db",1);	
 	}
 
 	@SuppressWarnings("unchecked")

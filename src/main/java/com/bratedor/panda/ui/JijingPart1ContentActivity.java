@@ -16,7 +16,7 @@ import com.bratedor.panda.entity.JijingPart1ContentItem;
 import com.bratedor.panda.entity.JijingPart1Response;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
 import com.bratedor.panda.util.AppConstants;
-import com.ralvenor.lrmlibrary.data.DbHelper;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.storage.FileUtils;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
@@ -45,7 +45,7 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 	private ImageView videoImage;
 	
 	QuestionListAdapter adapter;	
-	DbHelper<JijingPart1Response> dbHelper;
+	DataManager<JijingPart1Response> dbHelper;
 
 	ListView listView;
 	ArrayList<JijingPart1ContentItem> contentList = new ArrayList<JijingPart1ContentItem>();
@@ -57,7 +57,7 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 		 	String phonenumber= PreferenceUtil.getString(JijingPart1ContentActivity.this, "userInfo", "username", "").toString().trim();
 	    	RequestParams params = new RequestParams("UTF-8");
 	    	params.addHeader("Content-Type", "application/json");	 
-	    	this.dbHelper.load("http://203.0.113.10/api.php?appid=1&c=content&a=listcontent&mobile=phonenumber&version=versionnumber&devtype=android&uuid=imienumber&leval=levalnumber&pageindex=0&pagenum=10".replace("levalnumber", levelNumber).replace("phonenumber",phonenumber).replace("versionnumber", AndroidUtil.getVersionName(this)).replace("imienumber", DeviceUtil.getImei(this)), params, JijingPart1Response.class, 
+	    	this.dbHelper.request("http://203.0.113.10/api.php?appid=1&c=content&a=listcontent&mobile=phonenumber&version=versionnumber&devtype=android&uuid=imienumber&leval=levalnumber&pageindex=0&pagenum=10".replace("levalnumber", levelNumber).replace("phonenumber",phonenumber).replace("versionnumber", AndroidUtil.getVersionName(this)).replace("imienumber", DeviceUtil.getImei(this)), params, JijingPart1Response.class, 
    			new Part1ContentCallback(this, this.dbHelper, levelNumber));
 	}
 	
@@ -121,7 +121,7 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 		listView=(ListView)findViewById(R.id.lv);
 		initViews2();
 		
-		dbHelper=new DbHelper<JijingPart1Response>(this,"pangda.db",1);	
+		dbHelper=new DataManager<JijingPart1Response>(this,"pangda.db",1);	
 	}
 
 	@SuppressWarnings("unchecked")

@@ -12,7 +12,7 @@ import com.bratedor.panda.adapter.PartAdapter;
 import com.bratedor.panda.entity.JijingPart1Page2Item;
 import com.bratedor.panda.entity.Page2Response;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
-import com.ralvenor.lrmlibrary.data.DbHelper;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.DeviceUtil;
 import com.ralvenor.lrmlibrary.util.PreferenceUtil;
@@ -29,7 +29,7 @@ public class JijingPart1Page2Activity extends PandaBaseGeneralActivity
 	private View titleLine;
 
 	PartAdapter adapter;	
-	DbHelper<Page2Response> dbHelper;
+	DataManager<Page2Response> dbHelper;
 
 	private ListView listView;
 	List<JijingPart1Page2Item> categoryList = new ArrayList<JijingPart1Page2Item>();
@@ -40,7 +40,7 @@ public class JijingPart1Page2Activity extends PandaBaseGeneralActivity
 		 	String phonenumber= PreferenceUtil.getString(JijingPart1Page2Activity.this, "userInfo", "username", "").toString().trim();
 	    	RequestParams params = new RequestParams("UTF-8");
 	    	params.addHeader("Content-Type", "application/json");	 
-	    	this.dbHelper.load("http://203.0.113.10/api.php?m=api&c=category&a=listcategory&appid=1&leval=levalnumber&mobile=phonenumber&version=versionnumber&devtype=android&uuid=imienumber".replace("levalnumber", levelNumber).replace("phonenumber",phonenumber).replace("versionnumber", AndroidUtil.getVersionName(this)).replace("imienumber", DeviceUtil.getImei(this)), params, Page2Response.class, 
+	    	this.dbHelper.request("http://203.0.113.10/api.php?m=api&c=category&a=listcategory&appid=1&leval=levalnumber&mobile=phonenumber&version=versionnumber&devtype=android&uuid=imienumber".replace("levalnumber", levelNumber).replace("phonenumber",phonenumber).replace("versionnumber", AndroidUtil.getVersionName(this)).replace("imienumber", DeviceUtil.getImei(this)), params, Page2Response.class, 
    			new Part1Page2Callback(this, this.dbHelper, levelNumber));
 	}
 		
@@ -63,7 +63,7 @@ public class JijingPart1Page2Activity extends PandaBaseGeneralActivity
 		listView=(ListView)findViewById(R.id.lv);
 		initViews2();		
 		
-		dbHelper=new DbHelper<Page2Response>(this,"pangda.db",1);	
+		dbHelper=new DataManager<Page2Response>(this,"pangda.db",1);	
 	}
 
 	@SuppressWarnings("unchecked")

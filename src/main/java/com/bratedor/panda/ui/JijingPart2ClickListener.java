@@ -52,7 +52,7 @@ class JijingPart2ClickListener implements View.OnClickListener {
 					if (null == mediaPlayer_play) {
 						callback.playWithImage(url, audioItem, 2, activity.playImage);
 					} else {// 播放开始状态
-						callback.playWithPlayer(mediaPlayer_play);
+						callback.startPlayer(mediaPlayer_play);
 					}
 				}
 				

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.bratedor.panda.util.LoginRecordUtils;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
-import com.ralvenor.lrmlibrary.data.RequestHost;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.PrefsUtils;
 import com.ralvenor.lrmlibrary.util.StringUtils;
 
@@ -18,7 +18,7 @@ class LoginCallback extends DefaultCallback {
 
 	final LoginActivity activity;
 
-	LoginCallback(LoginActivity activity, RequestHost host) {
+	LoginCallback(LoginActivity activity, DataManager host) {
 		super(host);
 		this.activity = activity;
 	}

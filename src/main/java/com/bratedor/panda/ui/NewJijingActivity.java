@@ -14,7 +14,7 @@ import com.bratedor.panda.fragment.FragmentCache;
 import com.bratedor.panda.ui.base.PandaBaseGeneralFragmentActivity;
 import com.ralvenor.lrmlibrary.transition.ActivityTransitions;
 import com.ralvenor.lrmlibrary.log.Logger;
-import com.ralvenor.lrmlibrary.net.vdoDatabase;
+import com.ralvenor.lrmlibrary.data.DataManager;
 
 import java.io.File;
 import java.util.List;
@@ -32,7 +32,7 @@ public class NewJijingActivity extends PandaBaseGeneralFragmentActivity {
 
         String url="http://203.0.113.10/api.php?appid=1&m=api&c=user&a=updateuserinfo&name=testandroidnew";
 
-        vdoDatabase database = new vdoDatabase<>(NewJijingActivity.this, "pangda.db", 1);
+        DataManager database = new DataManager<>(NewJijingActivity.this, "pangda.db", 1);
         RequestParams ep = new RequestParams();
         ep.addHeader("Content-Type", "image/*");
         ep.addHeader("name", "files");

@@ -1,7 +1,7 @@
 package com.bratedor.panda.ui;
 
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
-import com.ralvenor.lrmlibrary.data.RequestListener;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.util.AppUtils;
 
@@ -11,7 +11,7 @@ import com.ralvenor.lrmlibrary.util.AppUtils;
 class NewJijingUploadCallback extends DefaultCallback {
     final NewJijingActivity activity;
 
-    NewJijingUploadCallback(NewJijingActivity activity, RequestListener listener) {
+    NewJijingUploadCallback(NewJijingActivity activity, DataManager listener) {
         super(listener);
         this.activity = activity;
     }

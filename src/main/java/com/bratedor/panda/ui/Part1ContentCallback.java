@@ -6,7 +6,7 @@ import com.bratedor.panda.entity.JijingPart1ContentItem;
 import com.bratedor.panda.entity.JijingPart1GaofenciItem;
 import com.bratedor.panda.entity.JijingPart1Response;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
-import com.ralvenor.lrmlibrary.http.HttpCallback;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.util.ToastUtil;
 
@@ -20,7 +20,7 @@ class Part1ContentCallback extends DefaultCallback {
     final JijingPart1ContentActivity activity;
     final String levelNumber;
 
-    Part1ContentCallback(JijingPart1ContentActivity activity, HttpCallback callback, String levelNumber) {
+    Part1ContentCallback(JijingPart1ContentActivity activity, DataManager callback, String levelNumber) {
         super(callback);
         this.activity = activity;
         this.levelNumber = levelNumber;

@@ -3,7 +3,7 @@ package com.bratedor.panda.ui;
 import com.bratedor.panda.entity.JijingPart1Page2Item;
 import com.bratedor.panda.entity.Page2Response;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
-import com.ralvenor.lrmlibrary.http.HttpCallback;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.ToastUtil;
 
 import java.util.List;
@@ -16,7 +16,7 @@ class Part1Page2Callback extends DefaultCallback {
     final JijingPart1Page2Activity activity;
     final String levelNumber;
 
-    Part1Page2Callback(JijingPart1Page2Activity activity, HttpCallback callback, String levelNumber) {
+    Part1Page2Callback(JijingPart1Page2Activity activity, DataManager callback, String levelNumber) {
         super(callback);
         this.activity = activity;
         this.levelNumber = levelNumber;

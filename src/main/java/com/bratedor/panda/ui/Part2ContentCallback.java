@@ -7,7 +7,7 @@ import com.bratedor.panda.entity.JijingPart2Gaofenci;
 import com.bratedor.panda.entity.JijingPart2ListItem;
 import com.bratedor.panda.entity.JijingPart3ListItem;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
-import com.ralvenor.lrmlibrary.http.HttpCallback;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ class Part2ContentCallback extends DefaultCallback {
     final JijingPart2ContentActivity activity;
     final String levelNumber;
 
-    Part2ContentCallback(JijingPart2ContentActivity activity, HttpCallback callback, String levelNumber) {
+    Part2ContentCallback(JijingPart2ContentActivity activity, DataManager callback, String levelNumber) {
         super(callback);
         this.activity = activity;
         this.levelNumber = levelNumber;

@@ -5,7 +5,7 @@ import java.util.List;
 import com.bratedor.panda.entity.EcodeDataResponse;
 import com.bratedor.panda.entity.JijingPart2Page;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
-import com.ralvenor.lrmlibrary.data.RequestHost;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.AppUtils;
 
 /**
@@ -16,14 +16,14 @@ class Part2ListCallback extends DefaultCallback<EcodeDataResponse> {
 	final JijingPart2Page2Activity activity;
 	private final String levelNumber;
 
-	Part2ListCallback(JijingPart2Page2Activity activity, RequestHost host, String levelNumber) {
+	Part2ListCallback(JijingPart2Page2Activity activity, DataManager host, String levelNumber) {
 		super(host);
 		this.activity = activity;
 		this.levelNumber = levelNumber;
 	}
 
 	@Override
-	public void handleResponse(EcodeDataResponse response) {
+	public void onSuccess(EcodeDataResponse response) {
 		String ecode = response.getEcode();
 		// "0" means success. Any other code shows a toast and leaves the list unchanged.
 		if (ecode.equals("0")) {
@@ -41,8 +41,8 @@ class Part2ListCallback extends DefaultCallback<EcodeDataResponse> {
 					activity.adapter.notifyDataSetChanged();
 				}
 				// 保存数据
-				activity.dbManager.clearTable(JijingPart2Page.class);
-				activity.dbManager.saveAll(activity.itemList);
+				activity.dbManager.deleteAll(JijingPart2Page.class);
+				activity.dbManager.save(activity.itemList);
 			}
 		} else {
 			AppUtils.showToast("获取失败");

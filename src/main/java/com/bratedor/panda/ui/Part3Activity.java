@@ -17,7 +17,7 @@ import com.bratedor.panda.util.AppConstants;
 import com.ralvenor.lrmlibrary.transition.ActivityTransitions;
 import com.ralvenor.lrmlibrary.storage.FileUtils;
 import com.ralvenor.lrmlibrary.log.Logger;
-import com.ralvenor.lrmlibrary.net.vdoDatabase;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.utils.MD5Util;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class Part3Activity extends PandaBaseGeneralActivity {
     private TextView rightButtonText;
     private View titleLine;
 
-    private vdoDatabase<JijingPart3Record> database;
+    private DataManager<JijingPart3Record> database;
     private ArrayList<Part2AudioItem> l2 = new ArrayList<>();
 
     private String levelNumber = "";
@@ -82,7 +82,7 @@ public class Part3Activity extends PandaBaseGeneralActivity {
 
         initTitleBar();
 
-        database = new vdoDatabase<>(this, "pangda.db", 1);
+        database = new DataManager<>(this, "pangda.db", 1);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class Part3Activity extends PandaBaseGeneralActivity {
         listView.setAdapter(adapter);
 
         //尝试读缓存
-        List l2_cache = database.findAllBy(JijingPart3ListItem.class, "levalnumber", levelNumber);
+        List l2_cache = database.query(JijingPart3ListItem.class, "levalnumber", levelNumber);
         if (l2_cache != null && l2_cache.size() > 0) {
             Logger.logDebug("panda", "读取缓存：l2.size=" + l2_cache.size());
 

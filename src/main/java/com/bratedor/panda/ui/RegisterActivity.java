@@ -21,7 +21,7 @@ import com.bratedor.panda.R;
 import com.bratedor.panda.ui.base.PandaBaseInputEditActivity;
 import com.bratedor.panda.util.RandomCodeUtil;
 import com.ralvenor.lrmlibrary.net.NetworkUtil;
-import com.ralvenor.lrmlibrary.net.vdoDatabase;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.utils.AppVersionUtil;
 import com.ralvenor.lrmlibrary.utils.DeviceUtil;
 import com.ralvenor.lrmlibrary.util.LoadingDialog;
@@ -83,7 +83,7 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
                 .replace("imienumber", DeviceUtil.getIMEI(RegisterActivity.this))
                 .replace("tokennumber", DeviceUtil.getIMEI(RegisterActivity.this));
 
-        vdoDatabase database = new vdoDatabase<>(RegisterActivity.this, "pangda.db", 1);
+        DataManager database = new DataManager<>(RegisterActivity.this, "pangda.db", 1);
         RequestParams ep = new RequestParams("UTF-8");
         ep.addHeader("Content-Type", "application/json");
 
@@ -151,7 +151,7 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
                 .replace("tokennumber", DeviceUtil.getIMEI(RegisterActivity.this))
                 .replace("devicenumber", deviceNumber);
 
-        vdoDatabase database = new vdoDatabase<>(RegisterActivity.this, "pangda.db", 1);
+        DataManager database = new DataManager<>(RegisterActivity.this, "pangda.db", 1);
         RequestParams ep = new RequestParams("UTF-8");
         ep.addHeader("Content-Type", "application/json");
 
@@ -171,7 +171,7 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
         progressDialog = LoadingDialog.createLoadingDialog(this, "请稍候", getAssets());
         progressDialog.show();
 
-        vdoDatabase database = new vdoDatabase<>(RegisterActivity.this, "pangda.db", 1);
+        DataManager database = new DataManager<>(RegisterActivity.this, "pangda.db", 1);
         RequestParams ep = new RequestParams("UTF-8");
         ep.addHeader("Content-Type", "application/json");
 

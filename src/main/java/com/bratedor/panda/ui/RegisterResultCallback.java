@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.bratedor.panda.util.LoginRecordUtils;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
-import com.ralvenor.lrmlibrary.data.RequestListener;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.SpUtils;
 
 import org.json.JSONException;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 class RegisterResultCallback extends DefaultCallback {
     final RegisterActivity activity;
 
-    RegisterResultCallback(RegisterActivity activity, RequestListener listener) {
+    RegisterResultCallback(RegisterActivity activity, DataManager listener) {
         super(listener);
         this.activity = activity;
     }

@@ -3,7 +3,7 @@ package com.bratedor.panda.ui;
 import android.widget.Toast;
 
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
-import com.ralvenor.lrmlibrary.data.RequestListener;
+import com.ralvenor.lrmlibrary.data.DataManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 class RegisterSmsCallback extends DefaultCallback {
     final RegisterActivity activity;
 
-    RegisterSmsCallback(RegisterActivity activity, RequestListener listener) {
+    RegisterSmsCallback(RegisterActivity activity, DataManager listener) {
         super(listener);
         this.activity = activity;
     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
 import com.ralvenor.lrmlibrary.data.NetworkUtils;
-import com.ralvenor.lrmlibrary.data.RequestListener;
+import com.ralvenor.lrmlibrary.data.DataManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 class RegisterSubmitCallback extends DefaultCallback {
     final RegisterActivity activity;
 
-    RegisterSubmitCallback(RegisterActivity activity, RequestListener listener) {
+    RegisterSubmitCallback(RegisterActivity activity, DataManager listener) {
         super(listener);
         this.activity = activity;
     }

@@ -24,7 +24,7 @@ import com.sina.sinavideo.sdk.dlna.DLNAController;
 import com.sina.sinavideo.sdk.utils.VDPlayPauseHelper;
 import com.ralvenor.lrmlibrary.image.ImageLoaderManager;
 import com.ralvenor.lrmlibrary.log.Logger;
-import com.ralvenor.lrmlibrary.net.DbHttpHelper;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.net.NetworkUtil;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.AppUtils;
@@ -37,7 +37,7 @@ import java.util.List;
 public class VideoActivity extends PandaBaseGeneralActivity implements
 		View.OnClickListener {
 
-	DbHttpHelper<VideoListResponse> dbHelper;
+	DataManager<VideoListResponse> dbHelper;
 	private VDVideoView videoView;
 	private VDPlayPauseHelper playPauseHelper;
 
@@ -333,7 +333,7 @@ public class VideoActivity extends PandaBaseGeneralActivity implements
 		playButton = (ImageView) videoView.findViewById(R.id.playerBtn1);
 		videoView.setVDVideoViewContainer((ViewGroup) videoView.getParent());
 		playPauseHelper = new VDPlayPauseHelper(this);
-		dbHelper = new DbHttpHelper<>(this,
+		dbHelper = new DataManager<>(this,
 				"pangda.db", 1);
 	}
 
@@ -413,7 +413,7 @@ public class VideoActivity extends PandaBaseGeneralActivity implements
 
 		// The cached row is shown right away, and the network request below then fetches fresh
 		// data.
-		List<VideoInfoItem> videoInfoItems = dbHelper.queryList(VideoInfoItem.class,
+		List<VideoInfoItem> videoInfoItems = dbHelper.query(VideoInfoItem.class,
 				"part", "part" + part, "type", typeNumber, "yasiid",
 				levelNumber);
 

@@ -5,13 +5,13 @@ import java.util.List;
 import com.bratedor.panda.entity.VideoInfoItem;
 import com.bratedor.panda.entity.VideoListResponse;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
-import com.ralvenor.lrmlibrary.data.RequestListener;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.AppUtils;
 
 class VideoListCallback extends DefaultCallback{
     final VideoActivity activity;
 
-    VideoListCallback(VideoActivity activity, RequestListener listener) {
+    VideoListCallback(VideoActivity activity, DataManager listener) {
         super(listener);
         this.activity = activity;
     }
@@ -30,7 +30,7 @@ class VideoListCallback extends DefaultCallback{
                 // Delete-then-save replaces the cache wholesale, so no stale rows survive a
                 // refresh.
                 activity.dbHelper.deleteAll(VideoInfoItem.class);
-                activity.dbHelper.saveAll(infoItemList);
+                activity.dbHelper.save(infoItemList);
             }
         } else {
             AppUtils.showToast("获取失败");

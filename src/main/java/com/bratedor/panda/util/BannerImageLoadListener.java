@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.bratedor.panda.R;
-import com.ralvenor.lrmlibrary.image.ImageLoadListener;
+import com.ralvenor.lrmlibrary.image.ImageLoadCallback;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.util.AppUtils;
 
 /**
  * Hides a slide's loading bar and grows the banner to fit the loaded bitmap.
  */
-class BannerImageLoadListener implements ImageLoadListener {
+class BannerImageLoadListener implements ImageLoadCallback {
     final BannerSliderView sliderView;
     final View view;
 

@@ -8,11 +8,11 @@ import cn.lightsky.infiniteindicator.slideview.DefaultSliderView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.bratedor.panda.util.LunboUtil.PandaInfiniteIndicatorLayout;
-import com.ralvenor.lrmlibrary.image.ImageLoaderUtil;
+import com.ralvenor.lrmlibrary.image.ImageLoaderManager;
 import com.ralvenor.lrmlibrary.log.Logger;
 
 /**
- * A banner slide that loads its image through ImageLoaderUtil and lets the load listener resize
+ * A banner slide that loads its image through ImageLoaderManager and lets the load listener resize
  * the shared indicator layout.
  */
 public class BannerSliderView extends DefaultSliderView{
@@ -36,7 +36,7 @@ public class BannerSliderView extends DefaultSliderView{
         Logger.logDebug("panda","轮播图加载url=" + imageUrl);
         // Despite the method name, this uses the CACHE_DIR loader, not Picasso. The listener gets
         // this slide and its view to hide the spinner and resize.
-        ImageLoaderUtil.getLoader(AppConstants.CACHE_DIR).display(imageUrl,targetImageView,new BannerImageLoadListener(this,view), ImageOptions.getVideoOptions());
+        ImageLoaderManager.getInstance(AppConstants.CACHE_DIR).displayImage(imageUrl,targetImageView,new BannerImageLoadListener(this,view), ImageOptions.getVideoOptions());
 
     }
 }

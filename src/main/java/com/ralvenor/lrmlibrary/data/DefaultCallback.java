@@ -8,9 +8,9 @@ import com.ralvenor.lrmlibrary.util.AppUtils;
  * subclasses override only what they need.
  */
 public class DefaultCallback<T> implements LoadCallback<T> {
-    final DataLoader cachePlayer;
+    final DataManager cachePlayer;
 
-    public DefaultCallback(DataLoader cachePlayer) {
+    public DefaultCallback(DataManager cachePlayer) {
         this.cachePlayer = cachePlayer;
     }
 

@@ -8,6 +8,8 @@ import com.ralvenor.lrmlibrary.task.ExecutorTask;
 class ParseTask extends ExecutorTask {
     final RequestCallbackImpl callback;
     final ResponseInfo response;
+    // 解析失败时在后台线程记下，在主线程回调onFailure
+    private RuntimeException error;
 
     ParseTask(RequestCallbackImpl callback, ResponseInfo response) {
         this.callback = callback;
@@ -20,9 +22,10 @@ class ParseTask extends ExecutorTask {
     }
 
     @Override
-    public void onPostExecute2(Object result) {
-        // Null after a failed parse, which has already reported onFailure.
-        if (result != null) {
+    public void onSuccess(Object result) {
+        if (error != null) {
+            callback.callback.onFailure(error,"RuntimeException",0);
+        } else if (result != null) {
             try{
                 callback.callback.onSuccess((IdEntity) result);
             }catch (RuntimeException e){
@@ -33,7 +36,7 @@ class ParseTask extends ExecutorTask {
     }
 
     @Override
-    public Object doInBackground2(Object[] params) {
+    public Object runTask(Object[] params) {
         Object result=null;
         Gson gson=new Gson();
         try{
@@ -42,8 +45,8 @@ class ParseTask extends ExecutorTask {
             result=(IdEntity)gson.fromJson((String)response.result,callback.resultClass);
         }catch (RuntimeException e){
             e.printStackTrace();
-            // Called from doInBackground2 with flag 0; result stays null.
-            callback.callback.onFailure(e,"RuntimeException",0);
+            // Reported with flag 0 from onSuccess, on the main thread; result stays null.
+            error=e;
         }
         return result;
     }

@@ -1,19 +1,19 @@
 package com.ralvenor.lrmlibrary.data;
 
 import android.annotation.SuppressLint;
+import android.os.Build;
 
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.ralvenor.lrmlibrary.task.ExecutorTask;
-import com.ralvenor.lrmlibrary.util.AndroidUtil;
 
 class RequestCallbackImpl  extends RequestCallBack<String> {
-    final DataLoader owner;
+    final DataManager owner;
     final LoadCallback callback;
     final Class resultClass;
 
-    RequestCallbackImpl(DataLoader owner, LoadCallback callback, Class resultClass) {
+    RequestCallbackImpl(DataManager owner, LoadCallback callback, Class resultClass) {
         this.owner = owner;
         this.callback = callback;
         this.resultClass = resultClass;
@@ -52,7 +52,7 @@ class RequestCallbackImpl  extends RequestCallBack<String> {
             ExecutorTask task=new ParseTask(this,responseInfo);
             // Versions 11 and below use plain execute; later ones run on ExecutorTask's shared
             // executor.
-            if(AndroidUtil.getSdkVersion()<=11){
+            if(Build.VERSION.SDK_INT<=11){
                 task.execute();
             }else{
                 task.executeOnExecutor(ExecutorTask.getExecutor());

@@ -13,11 +13,11 @@ class DelayedStringTask extends ExecutorTask<Object, String> {
         this.activity = activity;
     }
     @Override
-    public void onTaskResult(String result) {
+    public void onSuccess(String result) {
         LogUtil.log(result);
     }
     @Override
-    public String computeInBackground(Object... params) {
+    public String runTask(Object... params) {
         if(params!=null&&params.length>0){
             LogUtil.log("params0="+params[0]);
         }

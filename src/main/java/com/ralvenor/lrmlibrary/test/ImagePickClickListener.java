@@ -3,7 +3,7 @@ package com.ralvenor.lrmlibrary.test;
 import android.view.View;
 
 import com.ralvenor.lrmlibrary.DrawableRes;
-import com.ralvenor.lrmlibrary.image.ImagePicker;
+import com.ralvenor.lrmlibrary.crop.CropHelper;
 
 class ImagePickClickListener implements View.OnClickListener{
 
@@ -18,6 +18,6 @@ class ImagePickClickListener implements View.OnClickListener{
         // The preview is reset to the launcher icon before the picker opens with imagePath as
         // output.
         activity.imageView.setImageResource(DrawableRes.ic_launcher);
-        ImagePicker.openWithOutput(activity,9845,activity.imagePath);
+        CropHelper.takePhoto(activity,9845,activity.imagePath);
     }
 }

@@ -3,7 +3,7 @@ package com.ralvenor.lrmlibrary.test;
 import android.view.View;
 
 import com.ralvenor.lrmlibrary.DrawableRes;
-import com.ralvenor.lrmlibrary.image.ImagePicker;
+import com.ralvenor.lrmlibrary.crop.CropHelper;
 
 class ImageResetClickListener implements View.OnClickListener{
 
@@ -17,6 +17,6 @@ class ImageResetClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The preview is reset to the launcher icon, then the picker opens without an output path.
         activity.imageView.setImageResource(DrawableRes.ic_launcher);
-        ImagePicker.open(activity);
+        CropHelper.pickImage(activity);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import com.ralvenor.lrmlibrary.log.LogUtil;
 import com.ralvenor.lrmlibrary.task.ExecutorTask;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
-import com.ralvenor.lrmlibrary.widght.RefreshListHelper;
+import com.ralvenor.lrmlibrary.widght.RefreshListBase;
 import com.ralvenor.lrmlibrary.widght.vdoCustomListView;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Drives refresh and load-more for the list. It keeps its own references to the list, layout,
  * items and adapter so the tasks it starts can reach them.
  */
-class ListLoader<T> extends RefreshListHelper {
+class ListLoader<T> extends RefreshListBase {
 
     final MainActivity activity;
     ListView listView2;

@@ -15,7 +15,7 @@ class LoadMoreTask extends ExecutorTask<Void,Void> {
         }
 
         @Override
-        public Void computeInBackground(Void... params) {
+        public Void runTask(Void... params) {
             try {
                 // If interrupted, the wait ends early and the task still completes normally.
                 Thread.sleep(1000);
@@ -30,7 +30,7 @@ class LoadMoreTask extends ExecutorTask<Void,Void> {
         }
 
         @Override
-        public void onTaskResult(Void result) {
+        public void onSuccess(Void result) {
             for (int i = 0; i < 10; i++) {
                 ListItem item = new ListItem(owner.activity);
                 item.setText("onLoadMore" + i);

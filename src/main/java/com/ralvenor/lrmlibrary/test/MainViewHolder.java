@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.ralvenor.lrmlibrary.widght.ScrollViewHelper;
+import com.ralvenor.lrmlibrary.widght.StickyController;
 
 /**
- * Supplies ScrollViewHelper with its three views: the text view as content, the button as target,
+ * Supplies StickyController with its three views: the text view as content, the button as target,
  * and the scroll view.
  */
-class MainViewHolder extends ScrollViewHelper{
+class MainViewHolder extends StickyController{
 	
 	final TextView textView;
 	final Button button;

@@ -1,13 +1,13 @@
 package com.ralvenor.lrmlibrary.test;
 
 import com.ralvenor.lrmlibrary.log.LogUtil;
-import com.ralvenor.lrmlibrary.observer.ResultObserver;
+import com.ralvenor.lrmlibrary.callback.Callback;
 
 /**
  * Logs every received result. Any type works, including null, because the result is only joined
  * into the log text.
  */
-class ObserverLogger implements ResultObserver{
+class ObserverLogger implements Callback{
 	
 	final MainActivity activity;
 

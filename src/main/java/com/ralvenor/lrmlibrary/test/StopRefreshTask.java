@@ -14,7 +14,7 @@ class StopRefreshTask extends ExecutorTask<Void,Void> {
         }
 
         @Override
-        public Void computeInBackground(Void... params) {
+        public Void runTask(Void... params) {
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
@@ -29,7 +29,7 @@ class StopRefreshTask extends ExecutorTask<Void,Void> {
         }
 
         @Override
-        public void onTaskResult(Void result) {
+        public void onSuccess(Void result) {
             // Does nothing if there is no layout or it has already stopped refreshing.
             if (owner.refreshLayout2 != null && owner.refreshLayout2.isRefreshing()) {
                 owner.refreshLayout2.setRefreshing(false);

@@ -1,7 +1,7 @@
 package com.ralvenor.lrmlibrary.test;
 
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
-import com.ralvenor.lrmlibrary.http.UploadRequest;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.log.LogUtil;
 
 /**
@@ -9,7 +9,7 @@ import com.ralvenor.lrmlibrary.log.LogUtil;
  */
 class UploadProgressCallback extends DefaultCallback{
     final MainActivity activity;
-    UploadProgressCallback(MainActivity activity, UploadRequest request) {
+    UploadProgressCallback(MainActivity activity, DataManager request) {
         super(request);
         this.activity = activity;
     }

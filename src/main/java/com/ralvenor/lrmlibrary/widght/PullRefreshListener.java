@@ -2,7 +2,7 @@ package com.ralvenor.lrmlibrary.widght;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import com.ralvenor.lrmlibrary.util.NetworkUtils;
+import com.ralvenor.lrmlibrary.net.NetworkUtil;
 
 class PullRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 {
@@ -18,7 +18,7 @@ class PullRefreshListener implements SwipeRefreshLayout.OnRefreshListener
   {
     // On each pull, choose between reloading and the no-network callback, using the owner's
     // context.
-    if (NetworkUtils.isNetworkAvailable
+    if (NetworkUtil.isNetworkAvailable
         (owner.context)) {
       owner.onRefreshData();
     }

@@ -59,8 +59,10 @@ public abstract class RefreshListBase implements LoadMoreListener
     if(null!=refreshLayout&&null!=context) {
       refreshLayout.setOnRefreshListener(new PullRefreshListener(this));
     }
-    //设置ListView滚动监听
-    if(null!=listView) {
+    //设置ListView滚动监听；vdoCustomListView自己监听滚动（加载更多靠它），只挂上本对象
+    if(listView instanceof vdoCustomListView) {
+      ((vdoCustomListView) listView).setOnLoadListener(this);
+    } else if(null!=listView) {
       listView.setOnScrollListener(new ScrollEnableListener(this));
     }
   }
