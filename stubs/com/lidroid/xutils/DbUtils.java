@@ -127,7 +127,7 @@ public class DbUtils {
                 cursor.close();
             }
             return result;
-        } catch (ReflectiveOperationException | RuntimeException e) {
+        } catch (Exception e) {
             throw new DbException(e);
         }
     }
@@ -165,7 +165,7 @@ public class DbUtils {
             }
             database.execSQL(sql.append(')').toString());
             database.insertWithOnConflict('"' + tableName(type) + '"', null, values, conflict);
-        } catch (ReflectiveOperationException | RuntimeException e) {
+        } catch (Exception e) {
             throw new DbException(e);
         }
     }

@@ -77,7 +77,7 @@ public class HttpHandler<T> implements Runnable, Handler.Callback {
             if (code >= 300) {
                 throw new IOException("HTTP " + code + " " + conn.getResponseMessage());
             }
-            long total = conn.getContentLengthLong();
+            long total = conn.getContentLength();
             OutputStream out = target == null ? new ByteArrayOutputStream() : new FileOutputStream(target + ".tmp");
             try {
                 InputStream in = conn.getInputStream();
