@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
 import com.ralvenor.lrmlibrary.net.NetworkUtil;
-import com.ralvenor.lrmlibrary.data.RequestListener;
 import com.ralvenor.lrmlibrary.util.StringUtil;
+import com.ralvenor.lrmlibrary.data.DataManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 class FindPwd1RequestCallback extends DefaultCallback {
     final FindPwd1Activity activity;
 
-    FindPwd1RequestCallback(FindPwd1Activity activity, RequestListener listener) {
+    FindPwd1RequestCallback(FindPwd1Activity activity, DataManager listener) {
         super(listener);
         this.activity = activity;
     }

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.bratedor.panda.util.LoginRecordUtils;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
-import com.ralvenor.lrmlibrary.data.RequestHost;
 import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 import com.ralvenor.lrmlibrary.util.StringUtil;
+import com.ralvenor.lrmlibrary.data.DataManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ class LoginCallback extends DefaultCallback {
 
 	final LoginActivity activity;
 
-	LoginCallback(LoginActivity activity, RequestHost host) {
+	LoginCallback(LoginActivity activity, DataManager host) {
 		super(host);
 		this.activity = activity;
 	}

@@ -15,7 +15,7 @@ import com.bratedor.panda.ui.base.PandaBaseGeneralFragmentActivity;
 import com.bratedor.panda.util.AppConstants;
 import com.ralvenor.lrmlibrary.transition.ActivityTransitions;
 import com.ralvenor.lrmlibrary.log.Logger;
-import com.ralvenor.lrmlibrary.net.vdoDatabase;
+import com.ralvenor.lrmlibrary.data.DataManager;
 
 import java.io.File;
 import java.util.List;
@@ -33,7 +33,7 @@ public class NewJijingActivity extends PandaBaseGeneralFragmentActivity {
 
         String url=AppConstants.URL_UPDATE_USER_INFO;
 
-        vdoDatabase database = new vdoDatabase<>(NewJijingActivity.this, "pangda.db", 1);
+        DataManager database = new DataManager<>(NewJijingActivity.this, "pangda.db", 1);
         RequestParams ep = new RequestParams();
         ep.addHeader("Content-Type", "image/*");
         ep.addHeader("name", "files");

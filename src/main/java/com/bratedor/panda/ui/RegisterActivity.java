@@ -22,9 +22,9 @@ import com.bratedor.panda.ui.base.PandaBaseInputEditActivity;
 import com.bratedor.panda.util.RandomCodeUtil;
 import com.bratedor.panda.util.AppConstants;
 import com.ralvenor.lrmlibrary.net.NetworkUtil;
-import com.ralvenor.lrmlibrary.net.vdoDatabase;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
 import com.ralvenor.lrmlibrary.util.DeviceUtil;
+import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.LoadingDialog;
 import com.ralvenor.lrmlibrary.widght.vdoSoftKeyBoardSatusView;
 
@@ -83,7 +83,7 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
                 .replace("imienumber", DeviceUtil.getDeviceId(RegisterActivity.this))
                 .replace("tokennumber", DeviceUtil.getDeviceId(RegisterActivity.this));
 
-        vdoDatabase database = new vdoDatabase<>(RegisterActivity.this, "pangda.db", 1);
+        DataManager database = new DataManager<>(RegisterActivity.this, "pangda.db", 1);
         RequestParams ep = new RequestParams("UTF-8");
         ep.addHeader("Content-Type", "application/json");
 
@@ -151,7 +151,7 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
                 .replace("tokennumber", DeviceUtil.getDeviceId(RegisterActivity.this))
                 .replace("devicenumber", deviceNumber);
 
-        vdoDatabase database = new vdoDatabase<>(RegisterActivity.this, "pangda.db", 1);
+        DataManager database = new DataManager<>(RegisterActivity.this, "pangda.db", 1);
         RequestParams ep = new RequestParams("UTF-8");
         ep.addHeader("Content-Type", "application/json");
 
@@ -171,7 +171,7 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
         progressDialog = LoadingDialog.createLoadingDialog(this, "请稍候", getAssets());
         progressDialog.show();
 
-        vdoDatabase database = new vdoDatabase<>(RegisterActivity.this, "pangda.db", 1);
+        DataManager database = new DataManager<>(RegisterActivity.this, "pangda.db", 1);
         RequestParams ep = new RequestParams("UTF-8");
         ep.addHeader("Content-Type", "application/json");
 

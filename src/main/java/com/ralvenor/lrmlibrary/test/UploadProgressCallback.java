@@ -1,15 +1,15 @@
 package com.ralvenor.lrmlibrary.test;
 
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
-import com.ralvenor.lrmlibrary.http.UploadRequest;
 import com.ralvenor.lrmlibrary.log.Logger;
+import com.ralvenor.lrmlibrary.data.DataManager;
 
 /**
  * Logs start, progress and failures. Network errors are ignored.
  */
 class UploadProgressCallback extends DefaultCallback{
     final MainActivity activity;
-    UploadProgressCallback(MainActivity activity, UploadRequest request) {
+    UploadProgressCallback(MainActivity activity, DataManager request) {
         super(request);
         this.activity = activity;
     }
