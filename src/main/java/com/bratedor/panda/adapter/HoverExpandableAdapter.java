@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bratedor.panda.R;
-import com.bratedor.panda.entity.GroupItem;
+import com.bratedor.panda.entity.PartItem;
 import com.bratedor.panda.entity.JijingPart1Item;
 import com.bratedor.panda.entity.JijingPart2Item;
 import com.bratedor.panda.entity.PlaceholderItem;
@@ -21,13 +21,13 @@ import java.util.List;
  * 可折叠二级列表Adapter
  */
 public class HoverExpandableAdapter extends
-        ExpandableItemAdapter<GroupItem, PlaceholderItem> {
+        ExpandableItemAdapter<PartItem, PlaceholderItem> {
 
     /**
-     * Two-level list: groups show GroupItem names, and each child shows a name and a thumbnail.
+     * Two-level list: groups show PartItem names, and each child shows a name and a thumbnail.
      */
     public HoverExpandableAdapter(Context context,
-                                  List<GroupItem> groups,
+                                  List<PartItem> groups,
                                   List<List<PlaceholderItem>> childItems) {
         super(context, groups, childItems,
                 R.layout.layout_hoverexpandablelv_child,
@@ -81,7 +81,7 @@ public class HoverExpandableAdapter extends
     }
 
     @Override
-    public void bindGroup(ViewHolder holder, GroupItem t, int groupPosition,
+    public void bindGroup(ViewHolder holder, PartItem t, int groupPosition,
                           boolean isExpanded) {
         if (t != null) {
             TextView group = (TextView) holder.findView(R.id.group);

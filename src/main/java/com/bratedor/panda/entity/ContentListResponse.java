@@ -11,13 +11,13 @@ public class ContentListResponse extends AbstractEntity {
 
     private String ecode;
     private String title;
-    private List<ContentListItem> edata;
+    private List<BannerItem> edata;
 
     public String getEcode() {
         return ecode;
     }
 
-    public List<ContentListItem> getEdata() {
+    public List<BannerItem> getEdata() {
         return edata;
     }
 
@@ -29,7 +29,7 @@ public class ContentListResponse extends AbstractEntity {
         this.ecode = ecode;
     }
 
-    public void setEdata(List<ContentListItem> edata) {
+    public void setEdata(List<BannerItem> edata) {
         this.edata = edata;
     }
 

@@ -3,8 +3,8 @@ package com.bratedor.panda.fragment;
 import com.bratedor.panda.entity.JijingVideoItem;
 import com.bratedor.panda.entity.NewsVideoItem;
 import com.bratedor.panda.entity.SiluVideoItem;
-import com.bratedor.panda.entity.VideoHomeData;
-import com.bratedor.panda.entity.VideoHomeResponse;
+import com.bratedor.panda.entity.VideoData;
+import com.bratedor.panda.entity.VideoResponse;
 import com.bratedor.panda.entity.WaijiaoVideoItem;
 import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
@@ -21,9 +21,9 @@ class VideoDataCallback extends DefaultCallback {
 		this.fragment = fragment;
 	}
 
-	public void handleResponse(VideoHomeResponse response) {
+	public void handleResponse(VideoResponse response) {
 		if (response.getEcode().equals("0")) {
-			VideoHomeData data = response.getEdata();
+			VideoData data = response.getEdata();
 			if (data != null) {
 				NewsVideoItem newItem = data.getNewX();
 				List<JijingVideoItem> jijingList = data.getJijing();
@@ -71,7 +71,7 @@ class VideoDataCallback extends DefaultCallback {
 
 	@Override
 	public void onSuccess(Object result) {
-		handleResponse((VideoHomeResponse) result);
+		handleResponse((VideoResponse) result);
 	}
 	
 }

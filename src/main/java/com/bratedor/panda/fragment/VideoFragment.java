@@ -69,9 +69,9 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
     private TextView titleRightText;
 
     private PandaInfiniteIndicatorLayout indicatorLayout;
-    List<BannerItem> banners = new ArrayList<>();
+    List<BannerItem> bannerList = new ArrayList<>();
 
-    DataManager<VideoResponse> indexCache = null;
+    DataManager<VideoResponse> database = null;
 
     private DataManager<ContentListResponse> advertCache = null;
 
@@ -197,7 +197,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
      * 显示今日更新的主题数据
      * @param topic 主题视频数据
      */
-    private void showTopic(NewsVideoItem topic) {
+    void showTopic(NewsVideoItem topic) {
         if(topic != null) {
             currentTopic = topic;
             todayUpdateTitle1.setText(topic.getTitle());
@@ -225,7 +225,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
         }
     }
 
-    private void showJijingList(List<JijingVideoItem> datas){
+    void showJijingList(List<JijingVideoItem> datas){
         if(datas != null){
             jijingItems.clear();
             jijingItems.addAll(datas);
@@ -247,7 +247,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
      * @param lists 任意个List
      * @return 是否全部是空列表
      */
-    private boolean allEmpty(List ... lists){
+    boolean isAllEmpty(List ... lists){
         boolean result = true;
 
         if(lists != null){
@@ -278,7 +278,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
     }
 
     private void initCaches(View view){
-        indexCache = new DataManager<>(getActivity(), "pangda.db", 1);
+        database = new DataManager<>(getActivity(), "pangda.db", 1);
         advertCache = new DataManager<>(getActivity(), "pangda.db", 1);
     }
 
@@ -289,7 +289,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
         }
     }
 
-    private void showWaijiaoList(List<WaijiaoVideoItem> datas){
+    void showWaijiaoList(List<WaijiaoVideoItem> datas){
         if(datas != null){
             waijiaoItems.clear();
             waijiaoItems.addAll(datas);
@@ -363,10 +363,10 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
         params.addHeader("Content-Type", "application/json");
         String url = AppConstants.URL_VIDEO_INDEX;
         //执行http请求
-        indexCache.request(url.replace("phonenumber", phoneNumber)
+        database.request(url.replace("phonenumber", phoneNumber)
                         .replace("versionnumber", AndroidUtil.getVersionName(getActivity()))
                         .replace("imienumber", DeviceUtil.getDeviceId(getActivity())),
-                params, VideoResponse.class, new VideoDataCallback(this, indexCache));
+                params, VideoResponse.class, new VideoDataCallback(this, database));
     }
 
     /**
@@ -380,7 +380,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
         String url = AppConstants.URL_ADVERT;
         //执行http请求
         advertCache.request(url.replace("phonenumber", phoneNumber),
-                params, ContentListResponse.class, new VideoBannerCallback(this, indexCache));
+                params, ContentListResponse.class, new BannerDataCallback(this, database));
     }
 
     private void hideBanners(){
@@ -412,16 +412,16 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
 
     @Override
     public boolean loadInBackground(){
-        List<NewsVideoItem> newsItems = indexCache.query(NewsVideoItem.class);
-        List<JijingVideoItem> jijingItems = indexCache.query(JijingVideoItem.class);
-        List<WaijiaoVideoItem> waijiaoItems = indexCache.query(WaijiaoVideoItem.class);
-        List<SiluVideoItem> siluItems = indexCache.query(SiluVideoItem.class);
+        List<NewsVideoItem> newsItems = database.query(NewsVideoItem.class);
+        List<JijingVideoItem> jijingItems = database.query(JijingVideoItem.class);
+        List<WaijiaoVideoItem> waijiaoItems = database.query(WaijiaoVideoItem.class);
+        List<SiluVideoItem> siluItems = database.query(SiluVideoItem.class);
 
         List<BannerItem> banners = advertCache.query(BannerItem.class);
 
         AppUtils.runOnUiThread(new VideoDataApplier(this, newsItems, jijingItems, waijiaoItems, siluItems, banners));
 
-        if(allEmpty(newsItems, jijingItems, waijiaoItems, siluItems)){
+        if(isAllEmpty(newsItems, jijingItems, waijiaoItems, siluItems)){
             loadFailed = false;
             return false;
         }else{

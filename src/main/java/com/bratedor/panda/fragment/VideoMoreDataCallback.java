@@ -1,7 +1,7 @@
 package com.bratedor.panda.fragment;
 
-import com.bratedor.panda.entity.VideoMoreItem;
-import com.bratedor.panda.entity.VideoMoreResponse;
+import com.bratedor.panda.entity.TitleMoreItem;
+import com.bratedor.panda.entity.TitleMoreResponse;
 import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
 import com.ralvenor.lrmlibrary.util.AppUtils;
@@ -19,11 +19,11 @@ class VideoMoreDataCallback extends DefaultCallback {
 		this.part = part;
 	}
 
-	public void handleResponse(VideoMoreResponse response) {
+	public void handleResponse(TitleMoreResponse response) {
 		// A null, empty or failed response sets state 3 and leaves videoList and the cache
 		// unchanged.
 		if (response.getEcode().equals("0")) {
-			List<VideoMoreItem> items = response.getEdata();
+			List<TitleMoreItem> items = response.getEdata();
 			if (items != null) {
 				if (items.size() > 0) {
 					this.fragment.videoList.clear();
@@ -34,7 +34,7 @@ class VideoMoreDataCallback extends DefaultCallback {
 					this.fragment.setLoadState(6);
 					
 					//本地缓存的id由类型、分组和原id组成，原id另存为pandaid
-					for (VideoMoreItem item : this.fragment.videoList) {
+					for (TitleMoreItem item : this.fragment.videoList) {
 						item.setPandaid(item.getId());
 						// For example, type "jijing", part "p1" and id "12" give id "jijing_p1_12"
 						// and pandaid "12".
@@ -44,7 +44,7 @@ class VideoMoreDataCallback extends DefaultCallback {
 					}
 					
 					//缓存到本地
-					this.fragment.database.deleteAll(VideoMoreItem.class);
+					this.fragment.database.deleteAll(TitleMoreItem.class);
 					this.fragment.database.save(this.fragment.videoList);
 				} else {
 					this.fragment.setLoadState(3);
@@ -60,7 +60,7 @@ class VideoMoreDataCallback extends DefaultCallback {
 
 	@Override
 	public void onSuccess(Object result) {
-		handleResponse((VideoMoreResponse) result);
+		handleResponse((TitleMoreResponse) result);
 	}
 
 }

@@ -30,12 +30,12 @@ public class VideoMoreFragment extends BaseMainFragment {
 
     ProblemAdapter adapter;
 
-    ArrayList<TitleMoreItem> items = new ArrayList<TitleMoreItem>();
+    ArrayList<TitleMoreItem> videoList = new ArrayList<TitleMoreItem>();
 
     DataManager<TitleMoreResponse> database = null;
 
-    String typeNumber = "";
-    String typeNumberCh = "";
+    String type = "";
+    String typeName = "";
 
     protected static BasePandaFragment newInstance(String clazzName) {
         VideoMoreFragment fragment = new VideoMoreFragment();
@@ -50,17 +50,17 @@ public class VideoMoreFragment extends BaseMainFragment {
 
     private void initData() {
         intent = getActivity().getIntent();
-        typeNumber=intent.getStringExtra("typenumber");
-        typeNumberCh=intent.getStringExtra("typenumberch");
-        if (StringUtil.isEmpty(typeNumber))
-            typeNumber = "";
-        if (StringUtil.isEmpty(typeNumberCh))
-            typeNumberCh = "";
+        type=intent.getStringExtra("typenumber");
+        typeName=intent.getStringExtra("typenumberch");
+        if (StringUtil.isEmpty(type))
+            type = "";
+        if (StringUtil.isEmpty(typeName))
+            typeName = "";
 
         database = new DataManager<TitleMoreResponse>(getActivity(),
                 "pangda.db", 1);
 
-        adapter = new ProblemAdapter(getActivity(), items, R.layout.layout_newjijing_item);
+        adapter = new ProblemAdapter(getActivity(), videoList, R.layout.layout_newjijing_item);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new VideoMoreItemClickListener(this));
@@ -76,7 +76,7 @@ public class VideoMoreFragment extends BaseMainFragment {
         String part = getPartType();
         String url = AppConstants.URL_VIDEO_MORE;
 
-        url = url.replace("typenumber", typeNumber);
+        url = url.replace("typenumber", type);
         url = url.replace("partnumber", part);
         url = url.replace("phonenumber", uid);
         url = url.replace("versionnumber", AndroidUtil.getVersionName(getActivity()));
@@ -110,15 +110,15 @@ public class VideoMoreFragment extends BaseMainFragment {
         Logger.debug("onLoadSuccess");
         if (NetworkUtil.isConnected(getActivity())) {
             requestVideos();
-        } else if (items.size() == 0) {
+        } else if (videoList.size() == 0) {
             setLoadState(5);
         }
     }
 
     @Override
     public boolean loadInBackground() {
-        List moreItems = database.query(TitleMoreItem.class, "part", getPartType(), "type", typeNumber);
-        AppUtils.runOnUiThread(new VideoMoreListUpdater(this, moreItems));
+        List moreItems = database.query(TitleMoreItem.class, "part", getPartType(), "type", type);
+        AppUtils.runOnUiThread(new VideoMoreListApplier(this, moreItems));
 
         return moreItems != null && moreItems.size() > 0;
     }

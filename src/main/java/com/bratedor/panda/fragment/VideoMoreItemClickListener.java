@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bratedor.panda.entity.VideoMoreItem;
+import com.bratedor.panda.entity.TitleMoreItem;
 import com.bratedor.panda.ui.VideoActivity;
 
 class VideoMoreItemClickListener implements AdapterView.OnItemClickListener {
@@ -26,20 +26,20 @@ class VideoMoreItemClickListener implements AdapterView.OnItemClickListener {
 		try {
 			// pandaid holds the server id, because VideoMoreDataCallback rewrites id into a cache
 			// key.
-			intent.putExtra("levalnumber", ((VideoMoreItem) this.fragment.videoList.get(position)).getPandaid());
+			intent.putExtra("levalnumber", ((TitleMoreItem) this.fragment.videoList.get(position)).getPandaid());
 			
 			//按类型取视频地址
 			String videoUrl;
 			// The URL field depends on the fragment type; any other type sends an empty URL.
 			switch (this.fragment.type) {
 			case "jijing":
-				videoUrl = ((VideoMoreItem) this.fragment.videoList.get(position)).getAnswers_jijing();
+				videoUrl = ((TitleMoreItem) this.fragment.videoList.get(position)).getAnswers_jijing();
 				break;
 			case "waijiao":
-				videoUrl = ((VideoMoreItem) this.fragment.videoList.get(position)).getAnswers_waijiao();
+				videoUrl = ((TitleMoreItem) this.fragment.videoList.get(position)).getAnswers_waijiao();
 				break;
 			case "silu":
-				videoUrl = ((VideoMoreItem) this.fragment.videoList.get(position)).getAnswers_silu();
+				videoUrl = ((TitleMoreItem) this.fragment.videoList.get(position)).getAnswers_silu();
 				break;
 			default:
 				videoUrl = "";

@@ -71,7 +71,7 @@ public class FindPwd3Activity extends PandaBaseGeneralActivity implements View.O
 	}
 	
 	//消息提示
-	private void showToast(String info){
+	void showToast(String info){
 		AppUtils.showToast(info);
 	}
 

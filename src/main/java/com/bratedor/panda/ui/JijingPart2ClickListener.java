@@ -62,7 +62,7 @@ class JijingPart2ClickListener implements View.OnClickListener {
 				// The flag flips whether or not playback actually started.
 				audioItem.setIng_play(!audioItem.isIng_play());
 				if (activity.adapter != null) {
-					activity.adapter.stopAll();// 停止所有
+					activity.adapter.resetPlayState();// 停止所有
 				}
 
 				if (audioItem.isIng_play()) {
@@ -97,10 +97,10 @@ class JijingPart2ClickListener implements View.OnClickListener {
 				}
 				audioItem.setIng_playmyaudio(2);
 			}
-			activity.stopPlaying(audioItem);
+			activity.stopPlayAudio(audioItem);
 			activity.stopRecording(audioItem);
 			if (activity.adapter != null) {
-				activity.adapter.stopAll();// 停止所有
+				activity.adapter.resetPlayState();// 停止所有
 			}
 
 			if (audioItem.getIng_playmyaudio() == 2) {
@@ -139,11 +139,11 @@ class JijingPart2ClickListener implements View.OnClickListener {
 				}
 			}
 			
-			activity.stopPlaying(audioItem);
+			activity.stopPlayAudio(audioItem);
 			activity.resetAudio(audioItem);
 			audioItem.setIng_record(!audioItem.isIng_record());
 			if (activity.adapter != null) {
-				activity.adapter.stopAll();// 停止所有
+				activity.adapter.resetPlayState();// 停止所有
 			}
 
 			if (audioItem.isIng_record()){

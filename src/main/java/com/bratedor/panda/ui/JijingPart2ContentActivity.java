@@ -78,7 +78,7 @@ public class JijingPart2ContentActivity extends PandaBaseGeneralActivity impleme
         playImage = view.findViewById(R.id.img_head_play_qq);
     }
 
-    private void stopPlayAudio(AudioRecordState audioRecordState) {
+    void stopPlayAudio(AudioRecordState audioRecordState) {
         if(audioRecordState!=null){
             audioRecordState.setIng_play(false);
             playImage.setImageResource(R.drawable.play_image_selector);
@@ -86,7 +86,7 @@ public class JijingPart2ContentActivity extends PandaBaseGeneralActivity impleme
         }
     }
 
-    private void showPart(JijingPart2Content j) {
+    void showPart(JijingPart2Content j) {
         if (j != null) {
             this.currentPart = j;
             String title = j.getTitle();
@@ -117,7 +117,7 @@ public class JijingPart2ContentActivity extends PandaBaseGeneralActivity impleme
         dbManager.request(urlFinal, params, ItemListResponse.class, new Part2ContentCallback(this,dbManager,levalNumber));
     }
 
-    private void stopRecording(AudioRecordState audioRecordState) {
+    void stopRecording(AudioRecordState audioRecordState) {
         if(audioRecordState!=null){
             audioRecordState.setIng_record(false);
             recordImage.setImageResource(R.drawable.record_image_selector);
@@ -150,7 +150,7 @@ public class JijingPart2ContentActivity extends PandaBaseGeneralActivity impleme
         if(audioRecordState==null){
             return null;
         }
-        MediaPlayer mediaPlayer = audioPlayer.prepareMediaPlayer(audioRecordState.getMymp3filename_question());
+        MediaPlayer mediaPlayer = audioPlayer.createPlayer(audioRecordState.getMymp3filename_question());
         audioRecordState.setMediaPlayer_audio(mediaPlayer);
         if (mediaPlayer != null) {
             mediaPlayer.setOnCompletionListener(new JijingAudioCompletionListener(this,audioRecordState));

@@ -10,7 +10,7 @@ import com.lidroid.xutils.http.RequestParams;
 import com.bratedor.panda.R;
 import com.bratedor.panda.adapter.QuestionImageAdapter;
 import com.bratedor.panda.entity.EcodeDataResponse;
-import com.bratedor.panda.entity.JijingPart2Page2;
+import com.bratedor.panda.entity.JijingPart2Page;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
 import com.bratedor.panda.util.AppConstants;
 import com.ralvenor.lrmlibrary.data.DataManager;
@@ -28,7 +28,7 @@ public class JijingPart2Page2Activity extends PandaBaseGeneralActivity {
     private TextView titleText, rightTitleText;
     private View titleLine;
     private Intent intent;
-    List<JijingPart2Page2> itemList= new ArrayList<>();
+    List<JijingPart2Page> itemList= new ArrayList<>();
     QuestionImageAdapter adapter;
     private String levelNumber = "";
     DataManager<EcodeDataResponse> dbManager;
@@ -78,7 +78,7 @@ public class JijingPart2Page2Activity extends PandaBaseGeneralActivity {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new JijingPart2ItemClickListener(this));
 
-        List fromDb = dbManager.query(JijingPart2Page2.class, "levalnumber", levelNumber);
+        List fromDb = dbManager.query(JijingPart2Page.class, "levalnumber", levelNumber);
         if(fromDb!=null&&fromDb.size() > 0 ){
             itemList.clear();
             itemList.addAll(fromDb);

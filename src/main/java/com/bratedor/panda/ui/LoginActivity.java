@@ -77,7 +77,7 @@ public class LoginActivity extends PandaBaseInputEditActivity implements View.On
         forgetPwdText.setClickable(true);
         forgetPwdText.setOnClickListener(this);
         phoneEdit.addTextChangedListener(new PhoneTextWatcher(this));
-        passwordEdit.addTextChangedListener(new PasswordTextWatcher(this));
+        passwordEdit.addTextChangedListener(new PhoneTextWatcher(this));
     }
 
 

@@ -80,7 +80,7 @@ class Part2ContentCallback extends DefaultCallback {
                     if (activity.adapter != null) {
                         if (activity.expanded) {
                             // Refresh gets the Part 2 count, or 0 when that list is null.
-                            activity.adapter.refresh(list == null ? 0 : list.size(), 0);
+                            activity.adapter.setPositions(list == null ? 0 : list.size(), 0);
                         }
                     }
                 }

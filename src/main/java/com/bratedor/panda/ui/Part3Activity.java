@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.bratedor.panda.R;
 import com.bratedor.panda.adapter.TitleAdapter;
 import com.bratedor.panda.entity.JijingPart3ListItem;
-import com.bratedor.panda.bean.JijingPart3Record;
 import com.bratedor.panda.entity.Part2AudioItem;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
 import com.bratedor.panda.util.AppConstants;
@@ -33,7 +32,7 @@ public class Part3Activity extends PandaBaseGeneralActivity {
     private TextView rightButtonText;
     private View titleLine;
 
-    private DataManager<JijingPart3Record> database;
+    private DataManager<JijingPart3ListItem> database;
     private ArrayList<Part2AudioItem> l2 = new ArrayList<>();
 
     private String levelNumber = "";

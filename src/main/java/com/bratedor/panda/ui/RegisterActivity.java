@@ -73,7 +73,7 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
         return matcher.matches();
     }
 
-    private void login(String deviceNumber) {
+    void login(String deviceNumber) {
         String url = AppConstants.URL_LOGIN;
 
         String finalUrl = url
@@ -90,7 +90,7 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
         database.request(finalUrl, ep, null, new RegisterResultCallback(this, database));
     }
 
-    private static void setCodeButtonEnabled(boolean enable) {
+    static void setCodeButtonEnabled(boolean enable) {
         codeButton.setEnabled(enable);
         if (enable) {
             codeButton.setTextColor(Color.parseColor("#242424"));
@@ -159,7 +159,7 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
     }
 
     private void sendVerificationCode() {
-        app.setCachedEmail(RandomCodeUtil.generate(6));
+        app.setCachedEmail(RandomCodeUtil.createVerifyCode(6));
 
         String url = AppConstants.URL_SEND_SMS;
         String finalUrl = url

@@ -12,8 +12,8 @@ import cn.jpush.android.api.JPushInterface;
 import com.bratedor.panda.R;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
 import com.bratedor.panda.util.ChannelUtil;
-import com.bratedor.panda.util.Constants;
-import com.bratedor.panda.util.LoginRecorder;
+import com.bratedor.panda.util.AppConstants;
+import com.bratedor.panda.util.LoginRecordUtils;
 import com.bratedor.panda.util.StartupHelper;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.util.AndroidUtil;
@@ -48,8 +48,8 @@ public class ShowActivity extends PandaBaseGeneralActivity {
         DisplayMetrics dm = new DisplayMetrics();
         //获取屏幕信息
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        Constants.screenWidth = dm.heightPixels;
-        Constants.screenHeight = dm.widthPixels;
+        AppConstants.screenWidth = dm.widthPixels;
+        AppConstants.screenHeight = dm.heightPixels;
         Logger.logDebug("lrm", "welcome手机分辨率：宽为" + dm.widthPixels);
         Logger.logDebug("lrm", "welcome手机分辨率：高为" + dm.heightPixels);
         Logger.logDebug("lrm", "包名为" + getPackageName());
@@ -71,7 +71,7 @@ public class ShowActivity extends PandaBaseGeneralActivity {
         // storage is mounted.
         createAppDirectories();
 
-        LoginRecorder.recordDailyLogin(this);
+        LoginRecordUtils.recordDailyLogin(this);
 
         startBackgroundTask();
     }
@@ -89,29 +89,29 @@ public class ShowActivity extends PandaBaseGeneralActivity {
      * 创建APP数据存储的一些文件夹
      */
     private void createAppDirectories() {
-        Logger.logDebug("panda", "使用的根存储空间为" + Constants.rootStorage);
+        Logger.logDebug("panda", "使用的根存储空间为" + AppConstants.BASE_DIR);
         // When storage is not mounted only a toast is shown and no folder is created.
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Toast.makeText(this, "未找到SD存储卡,可能影响某些功能的使用", Toast.LENGTH_SHORT).show();
         } else {
             // mkdir makes a single level and its result is ignored, so a folder whose parent is
             // missing stays absent.
-            File rootPath = new File(Constants.rootPath);
+            File rootPath = new File(AppConstants.APP_DIR);
             if (!rootPath.exists()) {
                 rootPath.mkdir();
             }
 
-            File cachePath = new File(Constants.cachePath);
+            File cachePath = new File(AppConstants.CACHE_DIR);
             if (!cachePath.exists()) {
                 cachePath.mkdir();
             }
 
-            File dumpPath = new File(Constants.dumpPath);
+            File dumpPath = new File(AppConstants.CRASH_DIR);
             if (!dumpPath.exists()) {
                 dumpPath.mkdir();
             }
 
-            File albumPath = new File(Constants.albumPath);
+            File albumPath = new File(AppConstants.MEDIA_DIR);
             if (!albumPath.exists()) {
                 albumPath.mkdir();
             }
@@ -121,14 +121,14 @@ public class ShowActivity extends PandaBaseGeneralActivity {
             // createNewFile returns false when the file already exists, so bb is false on every
             // launch after the first.
             try {
-                nomediaFile = new File(Constants.albumPath, ".nomedia");
+                nomediaFile = new File(AppConstants.MEDIA_DIR, ".nomedia");
                 boolean bb = nomediaFile.createNewFile();
                 Logger.logDebug("lrm", "bb=" + bb);
             } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
-                nomediaFile = new File(Constants.cachePath, ".nomedia");
+                nomediaFile = new File(AppConstants.CACHE_DIR, ".nomedia");
                 boolean bb = nomediaFile.createNewFile();
                 Logger.logDebug("lrm", "bb=" + bb);
             } catch (IOException e) {

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bratedor.panda.R;
+import com.bratedor.panda.event.UriListenerRegistry;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
@@ -117,7 +118,7 @@ public class UserInfoActivity extends PandaBaseGeneralActivity implements View.O
 								// Persisted under "userInfo"/"avatar" so initData restores the
 								// image on the next visit.
 								SharedPrefsUtil.put(this, "userInfo", "avatar", uri.toString());
-								com.bratedor.panda.user.AvatarManager.updateAvatar(uri);
+								UriListenerRegistry.notifyListeners(uri);
 							}
 						}
 					}

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.bratedor.panda.R;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
-import com.bratedor.panda.util.Constants;
+import com.bratedor.panda.util.AppConstants;
 import com.ralvenor.lrmlibrary.crop.CropHelper;
 import com.ralvenor.lrmlibrary.storage.FileUtils;
 import com.ralvenor.lrmlibrary.log.Logger;
@@ -24,7 +24,7 @@ import java.io.IOException;
  */
 
 public class UserInfoAvatarActivity extends PandaBaseGeneralActivity implements View.OnClickListener {
-    private static String tempPhotoFile = Constants.cachePath + "temp.jpg";
+    private static String tempPhotoFile = AppConstants.CACHE_DIR + "temp.jpg";
     private static final String tempPhotoPath = tempPhotoFile;
     private String tempPhotoUriString = "file://" + tempPhotoFile;
     private Uri tempPhotoUri = Uri.parse(tempPhotoUriString);
@@ -69,7 +69,7 @@ public class UserInfoAvatarActivity extends PandaBaseGeneralActivity implements 
         Logger.debug("CacheDir=" + getCacheDir());
         // The crop output gets a timestamped name, so it never overwrites temp.jpg and each crop
         // yields a new file.
-        CropHelper.create(uri, Uri.fromFile(new File(Constants.cachePath, System.currentTimeMillis() + ".jpg")))
+        CropHelper.create(uri, Uri.fromFile(new File(AppConstants.CACHE_DIR, System.currentTimeMillis() + ".jpg")))
                 .withDefaults().start(com.bratedor.panda.ui.UserInfoAvatarActivity.this);
     }
 
@@ -130,7 +130,7 @@ public class UserInfoAvatarActivity extends PandaBaseGeneralActivity implements 
                 Bitmap bm2 = BitmapUtil.rotateBitmap(i, bm);
                 //最后重新保存，并进行裁剪
                 try {
-                    FileUtils.saveBitmap(Constants.cachePath, bm2, tempPhotoPath, true);
+                    FileUtils.saveBitmap(AppConstants.CACHE_DIR, bm2, tempPhotoPath, true);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

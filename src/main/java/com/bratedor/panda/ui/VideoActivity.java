@@ -70,7 +70,7 @@ public class VideoActivity extends PandaBaseGeneralActivity implements
 	 * Binds a cached or fetched item; null is ignored. An empty type is treated as "jijing". For
 	 * "new", the video URL from the intent and the background image are left unchanged.
 	 */
-	private void bindQuestion(VideoInfoItem videoInfoItem) {
+	void bindQuestion(VideoInfoItem videoInfoItem) {
 		if (videoInfoItem == null)
 			return;
 		question = videoInfoItem;

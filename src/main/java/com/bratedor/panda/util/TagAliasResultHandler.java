@@ -25,7 +25,7 @@ final class TagAliasResultHandler implements TagAliasCallback {
 				if (NetworkUtil.isNetworkAvailable(AppUtils.getAppContext())) {
 					// Posts message 1002 carrying the tags 60 s later (1000 * 60 ms). With no
 					// network nothing is retried.
-					NetworkHelper.handler.sendMessageDelayed(NetworkHelper.handler.obtainMessage(1002, tags), 1000 * 60);
+					PushUtil.handler.sendMessageDelayed(PushUtil.handler.obtainMessage(1002, tags), 1000 * 60);
 				} else {
 					Log.i("panda", "No network");
 				}
