@@ -64,11 +64,11 @@ public class MyReceiver extends BroadcastReceiver {
 							return;
 						}
 					}
-				} else {
-					MyApplication application = (MyApplication)MyApplication.getInstance();
-					if (application == null || !application.isNotificationsEnabled()){
-						launchActivity(context, bundle, WelcomeActivity.class);
-					}
+				}
+				// 没有 url 时打开应用（已在运行时不再重复打开）
+				MyApplication application = (MyApplication)MyApplication.getInstance();
+				if (application == null || !application.isNotificationsEnabled()){
+					launchActivity(context, bundle, WelcomeActivity.class);
 				}
 			} catch (RuntimeException e){
 				e.printStackTrace();
