@@ -1,35 +1,10 @@
 package com.bratedor.panda.entity;
 
-import com.lidroid.xutils.db.annotation.Column;
 import com.lidroid.xutils.db.annotation.Table;
 
 /**
- * 机经目录中 Part 2 的分类：ename 为显示名，evalue 为进入下一级列表的 leval。
+ * 机经目录中 Part 2&3 的分类：与 JijingPart1Item 字段相同，存在单独的 _part2 表中。
  */
 @Table(name = "jijingCatalogueTable_part2")
-public class JijingPart2Item extends PlaceholderItem {
-
-    @Column(column = "yasiid")
-    private String id;
-
-    @Column(column = "ename")
-    private String ename;
-
-    @Column(column = "evalue")
-    private String evalue;
-
-    @Column(column = "thumb_img")
-    private String thumb_img;
-
-    public String getEname() {
-        return ename;
-    }
-
-    public String getEvalue() {
-        return evalue;
-    }
-
-    public String getThumb_img() {
-        return thumb_img;
-    }
+public class JijingPart2Item extends JijingPart1Item {
 }
