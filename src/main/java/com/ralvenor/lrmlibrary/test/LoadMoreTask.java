@@ -34,7 +34,7 @@ class LoadMoreTask extends ExecutorTask<Void,Void> {
             for (int i = 0; i < 10; i++) {
                 ListItem item = new ListItem(owner.activity);
                 item.setText("onLoadMore" + i);
-                String pic = "http://d.hiphotos.baidu.com/image/pic/item/3c6d55fbb2fb4316bee32e8523a4462308f7d355.jpg";
+                String pic = MainActivity.host + MainActivity.IMAGE_PATH;
                 item.setImageUrl(pic);
                 owner.items.add(item);
             }
