@@ -10,6 +10,7 @@ import com.lidroid.xutils.db.annotation.Column;
 import com.lidroid.xutils.db.annotation.Finder;
 import com.lidroid.xutils.db.annotation.Table;
 import com.lidroid.xutils.db.sqlite.Selector;
+import com.lidroid.xutils.db.sqlite.WhereBuilder;
 import com.lidroid.xutils.exception.DbException;
 
 import java.lang.reflect.Constructor;
@@ -132,10 +133,13 @@ public class DbUtils {
         }
     }
 
-    public void deleteAll(Class<?> entityType) throws DbException {
+    /**
+     * Deletes the rows that meet the conditions.
+     */
+    public void delete(Class<?> entityType, WhereBuilder whereBuilder) throws DbException {
         try {
             if (tableExists(entityType)) {
-                database.delete('"' + tableName(entityType) + '"', null, null);
+                database.delete('"' + tableName(entityType) + '"', whereBuilder.toString(), whereBuilder.getWhereArgs());
             }
         } catch (RuntimeException e) {
             throw new DbException(e);

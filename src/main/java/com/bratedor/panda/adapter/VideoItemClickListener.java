@@ -66,10 +66,10 @@ class VideoItemClickListener implements View.OnClickListener {
             View view = videoMoreAdapter.getRootView();
             if (null != view && null != container) {
                 ViewGroup parent = (ViewGroup) view.getParent();
-                // The old parent is emptied first because the player view can have only one
-                // parent.
+                // The player view can have only one parent, so it leaves the old row first; that
+                // row keeps its thumbnail and play icon.
                 if (null != parent) {
-                    parent.removeAllViews();
+                    parent.removeView(view);
                 }
                 container.addView(view);
 

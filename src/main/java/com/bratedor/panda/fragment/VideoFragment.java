@@ -200,6 +200,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
     void showTopic(NewsVideoItem topic) {
         if(topic != null) {
             currentTopic = topic;
+            todayUpdateLayout.setVisibility(View.VISIBLE);
             todayUpdateTitle1.setText(topic.getTitle());
             todayUpdateTitle2.setText(topic.getCategoryname());
         }
@@ -226,7 +227,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
     }
 
     void showJijingList(List<JijingVideoItem> datas){
-        if(datas != null){
+        if(datas != null && datas.size() >= 3){
             jijingItems.clear();
             jijingItems.addAll(datas);
 
@@ -290,7 +291,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
     }
 
     void showWaijiaoList(List<WaijiaoVideoItem> datas){
-        if(datas != null){
+        if(datas != null && datas.size() >= 3){
             waijiaoItems.clear();
             waijiaoItems.addAll(datas);
 
@@ -307,7 +308,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
     }
 
     final void showSiluList(List<SiluVideoItem> datas){
-        if(datas != null){
+        if(datas != null && datas.size() >= 3){
             siluItems.clear();
             siluItems.addAll(datas);
 

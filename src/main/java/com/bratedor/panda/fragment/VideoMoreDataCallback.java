@@ -36,15 +36,15 @@ class VideoMoreDataCallback extends DefaultCallback {
 					//本地缓存的id由类型、分组和原id组成，原id另存为pandaid
 					for (TitleMoreItem item : this.fragment.videoList) {
 						item.setPandaid(item.getId());
-						// For example, type "jijing", part "p1" and id "12" give id "jijing_p1_12"
+						// For example, type "jijing", part "2" and id "12" give id "jijing_2_12"
 						// and pandaid "12".
 						item.setId(this.fragment.type + "_" + part + "_" + item.getId());
 						item.setPart(part);
 						item.setType(this.fragment.type);
 					}
 					
-					//缓存到本地
-					this.fragment.database.deleteAll(TitleMoreItem.class);
+					//缓存到本地，只替换这一类型和分组的缓存
+					this.fragment.database.deleteAll(TitleMoreItem.class, "part", part, "type", this.fragment.type);
 					this.fragment.database.save(this.fragment.videoList);
 				} else {
 					this.fragment.setLoadState(3);

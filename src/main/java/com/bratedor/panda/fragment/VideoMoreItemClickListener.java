@@ -30,8 +30,10 @@ class VideoMoreItemClickListener implements AdapterView.OnItemClickListener {
 			
 			//按类型取视频地址
 			String videoUrl;
-			// The URL field depends on the fragment type; any other type sends an empty URL.
+			// The URL field depends on the fragment type ("new" items carry answers_jijing); any other
+			// type sends an empty URL.
 			switch (this.fragment.type) {
+			case "new":
 			case "jijing":
 				videoUrl = ((TitleMoreItem) this.fragment.videoList.get(position)).getAnswers_jijing();
 				break;

@@ -295,9 +295,9 @@ public class VideoActivity extends PandaBaseGeneralActivity implements
 	 * comes back from the background.
 	 */
 	private void resumePlayback() {
-		int currInfoIndex = videoView.getListInfo().mIndex;
 		VDVideoListInfo listInfo = videoView.getListInfo();
 		if (listInfo != null && listInfo.getVideoListSize() > 0) {
+			int currInfoIndex = listInfo.mIndex;
 			VDVideoInfo info = listInfo.getCurrInfo();
 			if (info != null) {
 				long startPos = info.mVideoPosition;

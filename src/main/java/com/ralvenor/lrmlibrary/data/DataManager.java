@@ -6,6 +6,7 @@ import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.DbUtils.DaoConfig;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.db.sqlite.Selector;
+import com.lidroid.xutils.db.sqlite.WhereBuilder;
 import com.lidroid.xutils.exception.DbException;
 import com.lidroid.xutils.http.RequestParams;
 import com.ralvenor.lrmlibrary.net.NetworkUtil;
@@ -75,11 +76,15 @@ public class DataManager<T> {
     }
 
     /**
-     * 清空实体类对应的表
+     * 清空实体类对应的表；给出成对的列名和值时只删除各条件都相等的行
      */
-    public void deleteAll(Class<?> entityType) {
+    public void deleteAll(Class<?> entityType, String... columnsAndValues) {
+        WhereBuilder where = WhereBuilder.b();
+        for (int i = 0; i + 1 < columnsAndValues.length; i += 2) {
+            where.and(columnsAndValues[i], "=", columnsAndValues[i + 1]);
+        }
         try {
-            getDbUtils(context, dbName, dbVersion).deleteAll(entityType);
+            getDbUtils(context, dbName, dbVersion).delete(entityType, where);
         } catch (DbException e) {
             e.printStackTrace();
         }
