@@ -58,37 +58,46 @@ public class AudioRecordState extends ConcreteEntity {
 	}
 
 	public void destroyMediaPlayerAnswerAudio() {
-		// The player is paused, stopped and then released. The field is nulled afterwards so
-		// getters never return a released MediaPlayer, which can't be used again.
-		if(mediaPlayer_answer_audio != null && mediaPlayer_answer_audio.isPlaying()){
-			mediaPlayer_answer_audio.pause();
-			mediaPlayer_answer_audio.stop();
+		// A playing player is paused and stopped; any player is then released (also one that
+		// has completed). The field is nulled afterwards so getters never return a released
+		// MediaPlayer, which can't be used again.
+		if(mediaPlayer_answer_audio != null){
+			if(mediaPlayer_answer_audio.isPlaying()){
+				mediaPlayer_answer_audio.pause();
+				mediaPlayer_answer_audio.stop();
+			}
 			mediaPlayer_answer_audio.release();
 			mediaPlayer_answer_audio = null;
 		}
 	}
 
 	public void destroyMediaPlayerAnswerPlay() {
-		if(mediaPlayer_answer_play != null && mediaPlayer_answer_play.isPlaying()){
-			mediaPlayer_answer_play.pause();
-			mediaPlayer_answer_play.stop();
+		if(mediaPlayer_answer_play != null){
+			if(mediaPlayer_answer_play.isPlaying()){
+				mediaPlayer_answer_play.pause();
+				mediaPlayer_answer_play.stop();
+			}
 			mediaPlayer_answer_play.release();
 			mediaPlayer_answer_play = null;
 		}
 	}
 	public void destroyMediaPlayerAudio() {
-		if(mediaPlayer_audio != null && mediaPlayer_audio.isPlaying()){
-			mediaPlayer_audio.pause();
-			mediaPlayer_audio.stop();
+		if(mediaPlayer_audio != null){
+			if(mediaPlayer_audio.isPlaying()){
+				mediaPlayer_audio.pause();
+				mediaPlayer_audio.stop();
+			}
 			mediaPlayer_audio.release();
 			mediaPlayer_audio = null;
 		}
 	}
 
 	public void destroyMediaPlayerPlay() {
-		if(mediaPlayer_play != null && mediaPlayer_play.isPlaying()){
-			mediaPlayer_play.pause();
-			mediaPlayer_play.stop();
+		if(mediaPlayer_play != null){
+			if(mediaPlayer_play.isPlaying()){
+				mediaPlayer_play.pause();
+				mediaPlayer_play.stop();
+			}
 			mediaPlayer_play.release();
 			mediaPlayer_play = null;
 		}

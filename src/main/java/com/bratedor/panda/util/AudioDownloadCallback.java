@@ -87,7 +87,9 @@ public class AudioDownloadCallback extends CachePlayer {
     @Override
     public void onMediaStartFirst(MediaPlayer mp) {
         Logger.logDebug(AppConstants.LOG_TAG, "download onMediaStartFirst");
-        if (item != null) {
+        if (item != null && type == TYPE_ANSWER) {
+            item.setMediaPlayer_answer_play(mp);
+        } else if (item != null) {
             item.setMediaPlayer_play(mp);
         }
     }
