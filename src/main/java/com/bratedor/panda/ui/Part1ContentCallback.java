@@ -33,10 +33,9 @@ class Part1ContentCallback extends DefaultCallback {
         if (response.getEcode().equals("0")) {
             JijingPart1Content content = response.getEdata();
             if(content != null){
-                // The content row is keyed by level number, and deleteAll first leaves just this
-                // one row.
+                // The content row is keyed by level number and replaces that level's row.
                 content.setId("" + levelNumber);
-                activity.dbHelper.deleteAll(JijingPart1Content.class);
+                activity.dbHelper.deleteAll(JijingPart1Content.class, "yasiid", levelNumber);
                 activity.dbHelper.save(content);
             }
 
@@ -57,9 +56,8 @@ class Part1ContentCallback extends DefaultCallback {
                     activity.adapter.notifyDataSetChanged();
                 }
 
-                // deleteAll drops items of every level, so the table holds only the latest level
-                // fetched.
-                activity.dbHelper.deleteAll(JijingPart1ContentItem.class);
+                // Only this level's items are replaced; other levels stay cached.
+                activity.dbHelper.deleteAll(JijingPart1ContentItem.class, "levalnumber", levelNumber);
                 activity.dbHelper.save(activity.contentList);
 
             }
@@ -89,7 +87,7 @@ class Part1ContentCallback extends DefaultCallback {
                     }
                 }
 
-                activity.dbHelper.deleteAll(JijingPart1GaofenciItem.class);
+                activity.dbHelper.deleteAll(JijingPart1GaofenciItem.class, "levalnumber", levelNumber);
                 activity.dbHelper.save(gaofenciList);
             }
 

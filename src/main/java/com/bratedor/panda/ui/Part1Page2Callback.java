@@ -29,7 +29,7 @@ class Part1Page2Callback extends DefaultCallback {
             List<JijingPart1Page2Item> categoryLists = response.getEdata();
             if (categoryLists != null) {
                 // Replaces the list, tags each item with the level, refreshes the adapter if
-                // present, then rewrites the table; deleteAll removes the rows of every level.
+                // present, then rewrites this level's rows.
                 activity.categoryList.clear();
                 activity.categoryList.addAll(categoryLists);
 
@@ -41,7 +41,7 @@ class Part1Page2Callback extends DefaultCallback {
                     activity.adapter.notifyDataSetChanged();
                 }
 
-                activity.dbHelper.deleteAll(JijingPart1Page2Item.class);
+                activity.dbHelper.deleteAll(JijingPart1Page2Item.class, "levalnumber", levelNumber);
                 activity.dbHelper.save(activity.categoryList);
             }
 

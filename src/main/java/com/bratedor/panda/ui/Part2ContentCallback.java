@@ -40,9 +40,8 @@ class Part2ContentCallback extends DefaultCallback {
                     activity.showPart(content);
 
                     content.setLevalnumber(levelNumber);
-                    // Each deleteAll clears rows of every level, so only the most recent fetch is
-                    // cached.
-                    activity.dbManager.deleteAll(JijingPart2Content.class);
+                    // Each deleteAll replaces only this level's rows; other levels stay cached.
+                    activity.dbManager.deleteAll(JijingPart2Content.class, "levalnumber", levelNumber);
                     activity.dbManager.save(content);
 
                     List<JijingPart2ListItem> list = content.getPart2List();
@@ -61,7 +60,7 @@ class Part2ContentCallback extends DefaultCallback {
                             item.setId(item.getYid() + item.getId());
                         }
 
-                        activity.dbManager.deleteAll(JijingPart2ListItem.class);
+                        activity.dbManager.deleteAll(JijingPart2ListItem.class, "levalnumber", levelNumber);
                         activity.dbManager.save(list);
                     }
 
@@ -73,7 +72,7 @@ class Part2ContentCallback extends DefaultCallback {
                             item.setId(item.getYid() + item.getId());
                         }
 
-                        activity.dbManager.deleteAll(JijingPart3ListItem.class);
+                        activity.dbManager.deleteAll(JijingPart3ListItem.class, "levalnumber", levelNumber);
                         activity.dbManager.save(list3);
                     }
 
@@ -110,7 +109,7 @@ class Part2ContentCallback extends DefaultCallback {
                     }
                 }
 
-                activity.dbManager.deleteAll(JijingPart2Gaofenci.class);
+                activity.dbManager.deleteAll(JijingPart2Gaofenci.class, "levalnumber", levelNumber);
                 activity.dbManager.save(gaofenciList);
             }
 

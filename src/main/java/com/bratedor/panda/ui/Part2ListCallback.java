@@ -41,7 +41,7 @@ class Part2ListCallback extends DefaultCallback<EcodeDataResponse> {
 					activity.adapter.notifyDataSetChanged();
 				}
 				// 保存数据
-				activity.dbManager.deleteAll(JijingPart2Page.class);
+				activity.dbManager.deleteAll(JijingPart2Page.class, "levalnumber", levelNumber);
 				activity.dbManager.save(activity.itemList);
 			}
 		} else {

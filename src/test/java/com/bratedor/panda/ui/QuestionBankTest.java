@@ -263,6 +263,7 @@ public class QuestionBankTest {
     @Test
     public void everyLevelVisitedIsShownAgainOffline() {
         walk("Part 1 - 个人信息", "家乡 - Hometown");
+        walk("Part 1 - 兴趣爱好", "音乐 - Music"); // a later level keeps the earlier one cached
         walk("Part 2 - 人物", PERSON);
         offline();
         AppHost.resetProcessState();
