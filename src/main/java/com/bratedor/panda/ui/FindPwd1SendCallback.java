@@ -31,19 +31,12 @@ class FindPwd1SendCallback extends DefaultCallback {
     }
 
     /**
-     * Handles the verification code send. It restarts the 60-second countdown before looking at
-     * the body.
+     * Handles the verification code send. The 60-second countdown is already running (started by
+     * FindPwd1RequestCallback).
      */
     @Override
     public void onParseResult(String responseBody) {
         activity.dismissLoading();
-        // initTimer runs before schedule because a task that was already scheduled cannot be
-        // scheduled again.
-        activity.initTimer();
-        activity.countdown = 60;
-        FindPwd1Activity.timer.schedule(FindPwd1Activity.timerTask, 0, 1000);
-        activity.app.setRememberLogin(true);
-        FindPwd1Activity.okButton.setEnabled(true);
         if (StringUtil.isEmpty(responseBody)) {
             Toast.makeText(activity, "连接超时", Toast.LENGTH_SHORT).show();
         } else {

@@ -78,6 +78,9 @@ public class LoginActivity extends PandaBaseInputEditActivity implements View.On
         forgetPwdText.setOnClickListener(this);
         phoneEdit.addTextChangedListener(new PhoneTextWatcher(this));
         passwordEdit.addTextChangedListener(new PhoneTextWatcher(this));
+        // 修改密码后带来的手机号和新密码
+        phoneEdit.setText(getIntent().getStringExtra("phonenumber"));
+        passwordEdit.setText(getIntent().getStringExtra("edt_pwd"));
     }
 
 

@@ -52,6 +52,9 @@ class LoginCallback extends DefaultCallback {
 				} else {
 					SharedPrefsUtil.put(activity, "userInfo", "username", activity.getPhone());
 				}
+				// 记录用户id
+				JSONObject edata = obj.optJSONObject("edata");
+				SharedPrefsUtil.put(activity, "userInfo", "userid", edata == null ? "" : edata.optString("userid"));
 				// The daily login is recorded before finishLogin runs.
 				LoginRecordUtils.recordDailyLogin(activity);
 

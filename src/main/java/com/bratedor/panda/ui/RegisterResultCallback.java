@@ -39,10 +39,12 @@ class RegisterResultCallback extends DefaultCallback {
         try {
             JSONObject obj = new JSONObject(responseBody);
             String ecode = obj.optString("ecode");
-            // On "0", the phone is saved as the "userInfo" username and the daily login is
-            // recorded. Both happen before exitActivity closes the screen.
+            // On "0", the phone is saved as the "userInfo" username (and the answer's user id as
+            // userid) and the daily login is recorded. Both happen before exitActivity closes the screen.
             if (ecode.equals("0")) {
                 SharedPrefsUtil.put(activity, "userInfo", "username", activity.getPhone());
+                JSONObject edata = obj.optJSONObject("edata");
+                SharedPrefsUtil.put(activity, "userInfo", "userid", edata == null ? "" : edata.optString("userid"));
                 LoginRecordUtils.recordDailyLogin(activity);
                 activity.exitActivity();
             } else if (ecode.equals("-1")) {
