@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,12 +101,19 @@ public final class AppHost {
     /** The texts of the visible text views of a screen, in layout order. */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(view, texts);
+        collect(view, texts, false);
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
+    /** The texts that are on the screen (not on a pager's other pages). */
+    public static List<String> screenTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts, true);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts, boolean onScreen) {
+        if (view.getVisibility() != View.VISIBLE || (onScreen && !view.getGlobalVisibleRect(new Rect()))) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -114,7 +122,7 @@ public final class AppHost {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
+                collect(group.getChildAt(i), texts, onScreen);
             }
         }
     }

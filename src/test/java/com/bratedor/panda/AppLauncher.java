@@ -12,19 +12,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Starts the app as a phone does (README: mvn -B test -Dtest=AppLauncher): the local API server,
- * the app from its manifest, its launch screen and each screen it starts in turn. Prints the
- * chain of screens with their visible texts and writes target/screen.png of the last one.
+ * Starts the app as a phone does (README: mvn -B test -Pstart): the local API server, the app
+ * from its manifest, its launch screen and each screen it starts in turn. Prints the chain of
+ * screens with their visible texts and, where the profile turns on Robolectric's native graphics,
+ * writes target/screen.png of the last one.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
 
     @BeforeClass
@@ -40,7 +39,11 @@ public class AppLauncher {
         for (int i = 0; i < host.screens.size(); i++) {
             Activity screen = host.screens.get(i).get();
             System.out.println((i + 1) + ". " + screen.getClass().getSimpleName() + ": "
-                    + AppHost.visibleTexts(screen.getWindow().getDecorView()));
+                    + AppHost.screenTexts(screen.getWindow().getDecorView()));
+        }
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            System.out.println("no picture: Robolectric's native graphics is not available on this machine");
+            return;
         }
         View root = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -373,7 +373,7 @@ public class AccountTest {
         DbUtils db = DataManager.getDbUtils(app, "pangda.db", 1);
         int[][] cases = {{1, 3, 4}, {5, 3, 1}, {0, 3, 3}}; // 上次登录在几天前、当时的连续天数、今天的连续天数
         for (int[] c : cases) {
-            db.deleteAll(LoginState.class);
+            new DataManager<>(app, "pangda.db", 1).deleteAll(LoginState.class);
             Calendar day = Calendar.getInstance();
             day.add(Calendar.DAY_OF_MONTH, -c[0]);
             LoginState last = new LoginState();
