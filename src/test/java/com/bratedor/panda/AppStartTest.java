@@ -15,28 +15,13 @@ import com.bratedor.panda.ui.ShowActivity;
 import com.bratedor.panda.ui.WelcomeActivity;
 import com.ralvenor.lrmlibrary.util.AppUtils;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends AppTestCase {
     private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void startServer() {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void reset() {
-        AppHost.resetProcessState();
-    }
 
     private MainActivity startApp() {
         host.launch(WelcomeActivity.class, new Intent(Intent.ACTION_MAIN));

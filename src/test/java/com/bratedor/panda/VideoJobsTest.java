@@ -35,11 +35,7 @@ import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 import com.sina.sinavideo.sdk.VDVideoView;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -48,23 +44,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class VideoJobsTest {
+public class VideoJobsTest extends AppTestCase {
     private static final String JIJING = "机经讲解(2016年5-8月)", WAIJIAO = "考官示范(2016年9-12月)";
     private static final String PERSON = "Describe a person you admire", PLACE = "Describe a place you visited that impressed you";
     private final Context app = RuntimeEnvironment.getApplication();
     private AppHost host = new AppHost();
     private NetworkInfo network;
-
-    @BeforeClass
-    public static void startServer() {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void reset() {
-        AppHost.resetProcessState();
-    }
 
     /** Starts the app as a phone does (a fresh process) and opens the video tab; returns its view. */
     private View videoTab() {

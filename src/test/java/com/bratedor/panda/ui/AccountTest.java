@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bratedor.panda.AppHost;
+import com.bratedor.panda.AppTestCase;
 import com.bratedor.panda.MyApplication;
 import com.bratedor.panda.R;
 import com.bratedor.panda.entity.LoginState;
@@ -32,11 +33,7 @@ import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -58,20 +55,9 @@ import java.util.List;
 import java.util.Timer;
 
 /** 账号和个人信息：我的、登录、注册、找回密码、个人信息、设置、意见反馈 */
-@RunWith(RobolectricTestRunner.class)
-public class AccountTest {
+public class AccountTest extends AppTestCase {
     private final AppHost host = new AppHost();
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void reset() {
-        AppHost.resetProcessState();
-    }
 
     /** 界面在测试里不销毁，停下它们还在走的倒计时 */
     @After

@@ -17,14 +17,12 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
 import com.bratedor.panda.AppHost;
+import com.bratedor.panda.AppTestCase;
 import com.bratedor.panda.R;
 import com.bratedor.panda.entity.AudioRecordState;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -35,20 +33,13 @@ import java.util.Arrays;
 import java.util.List;
 
 /** The question bank from the catalogue tab on: topics, questions, audio, words, Part 2/3, new questions. */
-@RunWith(RobolectricTestRunner.class)
-public class QuestionBankTest {
+public class QuestionBankTest extends AppTestCase {
     private static final String PERSON = "Describe a person you admire";
     private final AppHost host = new AppHost();
     private MainActivity main;
 
-    @BeforeClass
-    public static void startServer() {
-        AppHost.startServer();
-    }
-
     @Before
     public void reset() {
-        AppHost.resetProcessState();
         // every audio file "lasts" one second
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
