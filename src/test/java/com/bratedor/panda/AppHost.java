@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.bratedor.panda.event.EventRegistry;
 import com.bratedor.panda.event.UriListenerRegistry;
 import com.bratedor.panda.fragment.FragmentCache;
+import com.lidroid.xutils.HttpUtils;
 import com.ralvenor.lrmlibrary.data.DataManager;
 
 import org.robolectric.Robolectric;
@@ -20,8 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import server.ApiServer;
 
@@ -66,7 +69,7 @@ public final class AppHost {
 
     /** Runs the main looper for a while, so that background work and its callbacks end. */
     public static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long start = System.currentTimeMillis();
         do {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -74,8 +77,20 @@ public final class AppHost {
             } catch (InterruptedException e) {
                 return;
             }
-        } while (System.currentTimeMillis() < end);
+            // a slow machine gets up to 10 s more while requests are still on their way
+        } while (System.currentTimeMillis() < start + millis
+                || (requestsRunning() && System.currentTimeMillis() < start + millis + 10000));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean requestsRunning() {
+        try {
+            Field executor = HttpUtils.class.getDeclaredField("EXECUTOR");
+            executor.setAccessible(true);
+            return ((ThreadPoolExecutor) executor.get(null)).getActiveCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts each screen that was asked for, until none is left; returns the last one shown. */
