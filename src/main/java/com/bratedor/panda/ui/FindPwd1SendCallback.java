@@ -40,9 +40,10 @@ class FindPwd1SendCallback extends DefaultCallback {
         if (StringUtil.isEmpty(responseBody)) {
             Toast.makeText(activity, "连接超时", Toast.LENGTH_SHORT).show();
         } else {
+            boolean sent = false;
             try {
                 JSONObject obj = new JSONObject(responseBody);
-                obj.optString("ecode");
+                sent = obj.optString("ecode").equals("0");
                 String emessage = obj.optString("emessage");
                 // An empty emessage counts as success. A non-empty one is shown whatever the
                 // ecode.
@@ -57,11 +58,13 @@ class FindPwd1SendCallback extends DefaultCallback {
                 e.printStackTrace();
             }
 
-            // Any non-empty response opens FindPwd3Activity with the entered phone as the
-            // "phonenumber" extra, even when parsing failed.
-            Intent intent = new Intent(activity, FindPwd3Activity.class);
-            intent.putExtra("phonenumber", activity.phoneEdit.getText().toString());
-            activity.startActivity(intent);
+            // Only a sent code (ecode "0") opens FindPwd3Activity with the entered phone as the
+            // "phonenumber" extra.
+            if (sent) {
+                Intent intent = new Intent(activity, FindPwd3Activity.class);
+                intent.putExtra("phonenumber", activity.phoneEdit.getText().toString());
+                activity.startActivity(intent);
+            }
         }
     }
 }

@@ -23,6 +23,8 @@ import com.ralvenor.lrmlibrary.net.NetworkUtil;
 import com.ralvenor.lrmlibrary.util.AppUtils;
 import com.ralvenor.lrmlibrary.util.StringUtil;
 
+import java.net.URLEncoder;
+
 /**
  * 重置密码界面
  */
@@ -58,8 +60,8 @@ public class FindPwd3Activity extends PandaBaseGeneralActivity implements View.O
 		//拼接url
 		urlAddress =urlAddress.replace("phonenumber",phoneNumber)
 				.replace("encryptnumber",encryptString)
-				.replace("pwdnumber",pwdEdit.getText().toString().toString())
-				.replace("devicenumber",device);
+				.replace("pwdnumber",URLEncoder.encode(pwdEdit.getText().toString().trim()))
+				.replace("devicenumber",URLEncoder.encode(device));
 
 		//新建一个工具类
 		DataManager okHttpTokenUtil = new DataManager<>(FindPwd3Activity.this, "pangda.db", 1);

@@ -48,6 +48,9 @@ public class IdeaActivity extends PandaBaseInputEditActivity {
 				.replace("edt_contentnumber",content)
 				.replace("versionnumber",AndroidUtil.getVersionName(IdeaActivity.this));
 
+		loadingDialog = LoadingDialog.createLoadingDialog(IdeaActivity.this, "请稍候", getAssets());
+		loadingDialog.show();
+
 		//新建一个工具类
 		DataManager okInfo = new DataManager<>(IdeaActivity.this, "pangda.db", 1);
 		RequestParams rp = new RequestParams("UTF-8");

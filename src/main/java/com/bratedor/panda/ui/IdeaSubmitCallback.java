@@ -37,7 +37,7 @@ class IdeaSubmitCallback extends DefaultCallback{
     public void onParseResult(String result) {
         activity.dismissLoading();
         try {
-            // A result that is not JSON is only logged, with no toast.
+            // A result that is not JSON is reported like any parse failure (flag 0).
             JSONObject object = new JSONObject(result);
             // Success here is state "0", not ecode as in the reset callback; any other value,
             // including a missing key, shows the failure toast.
@@ -50,6 +50,7 @@ class IdeaSubmitCallback extends DefaultCallback{
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onFailure(e, result, 0);
         } catch (RuntimeException e) {
             Logger.logDebug("error","e=="+e.getStackTrace());
             e.printStackTrace();

@@ -15,10 +15,10 @@ class IdeaSubmitListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // Content is URL-encoded before the empty check; empty input stays empty, so the toast
-        // still shows. The phone is sent unencoded.
+        // Content and contact are URL-encoded; the content before the empty check, empty input
+        // stays empty, so the toast still shows.
         String content = URLEncoder.encode(activity.contentEdit.getText().toString());
-        String phone = activity.phoneEdit.getText().toString();
+        String phone = URLEncoder.encode(activity.phoneEdit.getText().toString());
         if (content.equals("")) {
             Toast.makeText(activity, "请先输入内容", Toast.LENGTH_SHORT).show();
         } else {

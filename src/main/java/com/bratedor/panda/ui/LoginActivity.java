@@ -25,6 +25,7 @@ import com.ralvenor.lrmlibrary.util.LoadingDialog;
 import com.ralvenor.lrmlibrary.util.StringUtil;
 import com.ralvenor.lrmlibrary.widght.vdoSoftKeyBoardSatusView;
 
+import java.net.URLEncoder;
 import java.util.Objects;
 
 public class LoginActivity extends PandaBaseInputEditActivity implements View.OnClickListener {
@@ -167,7 +168,7 @@ public class LoginActivity extends PandaBaseInputEditActivity implements View.On
 
     private void requestLogin(final String deviceString) {
         String urlString = AppConstants.URL_LOGIN;
-        String urlFinal = urlString.replace("phonenumber", getPhone()).replace("passwordnumber", getPassword()).replace("devicenumber", deviceString).replace("imienumber", DeviceUtil.getDeviceId(this)).replace("tokennumber", DeviceUtil.getDeviceId(this));
+        String urlFinal = urlString.replace("phonenumber", getPhone()).replace("passwordnumber", URLEncoder.encode(getPassword())).replace("devicenumber", URLEncoder.encode(deviceString)).replace("imienumber", DeviceUtil.getDeviceId(this)).replace("tokennumber", DeviceUtil.getDeviceId(this));
         DataManager dbManager = new DataManager<>(this, "pangda.db", 1);
         RequestParams params = new RequestParams("UTF-8");
         params.addHeader("Content-Type", "application/json");

@@ -68,8 +68,9 @@ class LoginCallback extends DefaultCallback {
 				Toast.makeText(activity, emessage, Toast.LENGTH_SHORT).show();
 			}
 		} catch (JSONException e) {
-			// Parse errors are only printed. The user gets no message.
+			// A body that is not JSON is reported like any parse failure (flag 0).
 			e.printStackTrace();
+			onFailure(e, result, 0);
 		} catch (RuntimeException e) {
 			e.printStackTrace();
 		}

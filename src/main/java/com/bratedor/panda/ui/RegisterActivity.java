@@ -28,6 +28,7 @@ import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.LoadingDialog;
 import com.ralvenor.lrmlibrary.widght.vdoSoftKeyBoardSatusView;
 
+import java.net.URLEncoder;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.regex.Pattern;
@@ -78,8 +79,8 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
 
         String finalUrl = url
                 .replace("phonenumber", getPhone())
-                .replace("passwordnumber", getPassword())
-                .replace("devicenumber", deviceNumber)
+                .replace("passwordnumber", URLEncoder.encode(getPassword()))
+                .replace("devicenumber", URLEncoder.encode(deviceNumber))
                 .replace("imienumber", DeviceUtil.getDeviceId(RegisterActivity.this))
                 .replace("tokennumber", DeviceUtil.getDeviceId(RegisterActivity.this));
 
@@ -145,11 +146,11 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
 
         String finalUrl = url
                 .replace("phonenumber", getPhone())
-                .replace("passwordnumber", getPassword())
+                .replace("passwordnumber", URLEncoder.encode(getPassword()))
                 .replace("versionnumber", AndroidUtil.getVersionName(RegisterActivity.this))
                 .replace("imienumber", DeviceUtil.getDeviceId(RegisterActivity.this))
                 .replace("tokennumber", DeviceUtil.getDeviceId(RegisterActivity.this))
-                .replace("devicenumber", deviceNumber);
+                .replace("devicenumber", URLEncoder.encode(deviceNumber));
 
         DataManager database = new DataManager<>(RegisterActivity.this, "pangda.db", 1);
         RequestParams ep = new RequestParams("UTF-8");

@@ -222,7 +222,7 @@ public class AccountTest extends AppTestCase {
         assertEquals("用户协议", text(declare.getWindow().getDecorView(), R.id.tv_title));
 
         String code = ((MyApplication) MyApplication.getInstance()).getCachedEmail();
-        type(register, R.id.editText2, "secret5");
+        type(register, R.id.editText2, "se&cret5"); // 保留字符按值送到
         type(register, R.id.editText3, code);
         tap(register, R.id.btn_register, 1000);
         assertEquals("该手机号已注册", toast());
@@ -256,7 +256,7 @@ public class AccountTest extends AppTestCase {
         assertFalse(FindPwd1Activity.okButton.isEnabled());
 
         type(step2, R.id.edt_yanzhengma, ((MyApplication) MyApplication.getInstance()).getLastPageTag());
-        type(step2, R.id.edt_pwd2, "newpass");
+        type(step2, R.id.edt_pwd2, "new&pass#1");
         LoginActivity again = (LoginActivity) tap(step2, R.id.btn_ok, 1000);
         assertEquals("修改成功", toast());
         tap(again, R.id.btn_login, 1000);
