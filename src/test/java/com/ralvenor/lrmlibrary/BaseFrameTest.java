@@ -13,11 +13,14 @@ import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralvenor.lrmlibrary.fragment.BaseFragment;
 import com.ralvenor.lrmlibrary.fragmentactivity.BaseDoubleClickExitFragmentActivity;
 import com.ralvenor.lrmlibrary.transition.ActivityTransitions;
+import com.ralvenor.lrmlibrary.util.CrashHandler;
+import com.ralvenor.lrmlibrary.util.InputLimiter;
 import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 
 import org.junit.After;
@@ -176,6 +179,22 @@ public class BaseFrameTest {
     }
 
     @Test
+    public void textLongerThanTheLimitIsTrimmedWhenTypedOrSetByCode() {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        EditText edit = new EditText(screen);
+        TextView counter = new TextView(screen);
+        InputLimiter.limitInput(edit, counter, 5);
+        edit.setText("abcdefgh");
+        assertEquals("abcde", edit.getText().toString());
+        assertEquals("0", counter.getText().toString());
+
+        edit.setText("abcd");
+        edit.setSelection(2);
+        edit.getText().insert(2, "XY");
+        assertEquals("abXcd", edit.getText().toString());
+    }
+
+    @Test
     public void uncaughtExceptionWritesCrashReportAndSchedulesRestart() throws InterruptedException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         App app = (App) BaseApplication.getInstance();
@@ -193,5 +212,18 @@ public class BaseFrameTest {
         Intent restart = shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(Screen.class.getName(), restart.getComponent().getClassName());
         assertTrue(app.released);
+    }
+
+    @Test
+    public void crashReportGoesIntoALogDirectoryWhoseParentsAreMissing() throws InterruptedException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File dir = new File(BaseApplication.getInstance().getCacheDir(), "logs/crash");
+        CrashHandler.init(dir.getPath(), Screen.class);
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(),
+                new IllegalStateException("boom"));
+        for (int i = 0; i < 100 && (dir.list() == null || dir.list().length == 0); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, dir.list().length);
     }
 }

@@ -1,6 +1,7 @@
 package com.bratedor.panda.util;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -17,6 +18,8 @@ final class ToastRunnable implements Runnable {
     public void run() {
         Looper.prepare();
         Toast.makeText(context, message, 0).show();
+        // Quits the loop 3.5 s on, once the short toast (2 s) is gone, so the thread ends.
+        new Handler().postDelayed(Looper.myLooper()::quit, 3500);
         Looper.loop();
     }
 }

@@ -1,6 +1,7 @@
 package com.ralvenor.lrmlibrary.data;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.ralvenor.lrmlibrary.entity.IdEntity;
 import com.ralvenor.lrmlibrary.task.ExecutorTask;
@@ -43,6 +44,10 @@ class ParseTask extends ExecutorTask {
             // A resultClass that does not extend IdEntity fails this cast with a RuntimeException,
             // handled like bad JSON.
             result=(IdEntity)gson.fromJson((String)response.result,callback.resultClass);
+            // Gson gives null for an empty or null body; that is a failure too, not silence.
+            if(result==null){
+                throw new JsonSyntaxException("empty response");
+            }
         }catch (RuntimeException e){
             e.printStackTrace();
             // Reported with flag 0 from onSuccess, on the main thread; result stays null.

@@ -147,7 +147,7 @@ public class AppUtils {
 		Activity a = BaseActivity.getCurrentActivity();
 		if (a != null) {
 			if (toast == null) {
-				toast = Toast.makeText(a, message, Toast.LENGTH_SHORT);
+				toast = Toast.makeText(a.getApplicationContext(), message, Toast.LENGTH_SHORT);
 			} else {
 				toast.setText(message);
 			}

@@ -100,13 +100,16 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 				File dir = new File(crashLogDir);
 				Log.v(TAG, dir.toString());
 				if (!dir.exists()) {
-					// mkdir creates only the last directory; if a parent is missing, the open
-					// below throws FileNotFoundException and null is returned.
-					dir.mkdir();
+					// mkdirs also creates missing parents; if that fails, the open below throws
+					// FileNotFoundException and null is returned.
+					dir.mkdirs();
 				}
 				FileOutputStream fos = new FileOutputStream(dir + "/" + fileName);
-				fos.write(sb.toString().getBytes());
-				fos.close();
+				try {
+					fos.write(sb.toString().getBytes());
+				} finally {
+					fos.close();
+				}
 				return fileName;
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -174,7 +177,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			try {
 				field.setAccessible(true);
 				// Build's fields are static, so the argument passed to get is ignored.
-				deviceInfo.put(field.getName(), field.get("").toString());
+				deviceInfo.put(field.getName(), String.valueOf(field.get("")));
 				Logger.logDebug(TAG, field.getName() + ":" + field.get(""));
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();

@@ -41,9 +41,14 @@ final class LimitTextWatcher implements TextWatcher {
             selStart = editText.getSelectionStart();
             selEnd = editText.getSelectionEnd();
             if (lastText.length() > maxLength) {
-                // Removes the character before the cursor plus any selection; setText below fires
-                // this watcher again, which keeps trimming until the text is within maxLength.
-                s.delete(selStart - 1, selEnd);
+                // Removes the character before the cursor plus any selection, or with the cursor at
+                // the start (text set by code) the part past maxLength; setText below fires this
+                // watcher again, which keeps trimming until the text is within maxLength.
+                if (selStart > 0) {
+                    s.delete(selStart - 1, selEnd);
+                } else {
+                    s.delete(maxLength, s.length());
+                }
                 int tempSelection = selEnd;
                 editText.setText(s);
                 editText.setSelection(tempSelection);//恢复光标位置

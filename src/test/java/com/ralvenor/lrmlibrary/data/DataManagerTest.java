@@ -76,7 +76,9 @@ public class DataManagerTest {
     public void failedRequestsAndBadJsonReachOnFailureWithTheirFlags() throws Exception {
         request(server.answer("/fail", 500, "oops".getBytes()), TitleMoreResponse.class);
         request(server.answer("/bad", 200, "[not json".getBytes()), TitleMoreResponse.class);
-        assertEquals(Arrays.asList("start main", "failure 2 main", "start main", "raw main", "failure 0 main"), events);
+        request(server.answer("/empty", 200, new byte[0]), TitleMoreResponse.class);
+        assertEquals(Arrays.asList("start main", "failure 2 main", "start main", "raw main", "failure 0 main",
+                "start main", "raw main", "failure 0 main"), events);
     }
 
     @Test
