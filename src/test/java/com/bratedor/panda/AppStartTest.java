@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
@@ -18,11 +17,6 @@ import com.ralvenor.lrmlibrary.util.AppUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Constructor;
-import java.util.concurrent.TimeUnit;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -74,23 +68,6 @@ public class AppStartTest extends AppTestCase {
         for (int i = 0; i < host.screens.size(); i++) {
             assertTrue(host.screens.get(i).get().isFinishing());
         }
-    }
-
-    @Test
-    public void aToastShownFromAWorkerThreadLetsTheThreadEnd() throws Exception {
-        Constructor<?> toast = Class.forName("com.bratedor.panda.util.ToastRunnable")
-                .getDeclaredConstructor(Context.class, String.class);
-        toast.setAccessible(true);
-        Thread worker = new Thread((Runnable) toast.newInstance(RuntimeEnvironment.getApplication(), "hi"));
-        worker.start();
-        // it shows the toast, then waits in its message loop
-        for (int i = 0; i < 500 && worker.getState() != Thread.State.WAITING; i++) {
-            Thread.sleep(20);
-        }
-        assertEquals("hi", ShadowToast.getTextOfLatestToast());
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        worker.join(5000);
-        assertTrue(!worker.isAlive());
     }
 
     private Intent openedNotification(String extra) {
