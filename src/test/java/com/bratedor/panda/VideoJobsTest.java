@@ -3,6 +3,7 @@ package com.bratedor.panda;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,9 +32,12 @@ import com.bratedor.panda.ui.VideoActivity;
 import com.bratedor.panda.ui.VideoMoreListActivity;
 import com.bratedor.panda.ui.VideoMoreTitleListActivity;
 import com.bratedor.panda.ui.WelcomeActivity;
+import com.bratedor.panda.widght.InfiniteIndicatorLayout;
 import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 import com.sina.sinavideo.sdk.VDVideoView;
+
+import cn.lightsky.infiniteindicator.slideview.DefaultSliderView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -147,10 +151,32 @@ public class VideoJobsTest extends AppTestCase {
         }
         new DataManager<Object>(app, "pangda.db", 1).save(two);
         online(false);
-        List<String> texts = AppHost.visibleTexts(videoTab());
+        View tab = videoTab();
+        List<String> texts = AppHost.visibleTexts(tab);
         assertTrue(texts.contains(JIJING));
         assertFalse(texts.contains("cached 1"));
         assertFalse(texts.contains("网络不可用，请检查网络设置"));
+        tab.findViewById(R.id.lin_jijingxiangjie_item1).performClick(); // 没有这一项：不打开视频页
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void eachOpenedVideoKeepsItsDetailOffline() {
+        View tab = videoTab();
+        tap(tab, R.id.lin_jijingxiangjie_item1);
+        tap(tab, R.id.lin_jijingxiangjie_item2);
+        online(false);
+        VideoActivity first = (VideoActivity) tap(tab, R.id.lin_jijingxiangjie_item1);
+        assertTrue(AppHost.visibleTexts(first.getWindow().getDecorView()).contains(PERSON));
+    }
+
+    @Test
+    public void theOldBannerLayoutResetEmptiesItsOwnPager() {
+        InfiniteIndicatorLayout layout = new InfiniteIndicatorLayout(app);
+        layout.addSlider(new DefaultSliderView(app));
+        layout.notifyDataChange();
+        layout.reset();
+        assertEquals(0, ((ViewPager) layout.getChildAt(0)).getAdapter().getCount());
     }
 
     @Test

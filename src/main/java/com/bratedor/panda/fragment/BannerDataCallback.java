@@ -21,7 +21,7 @@ class BannerDataCallback extends DefaultCallback {
 	public void handleResponse(ContentListResponse response) {
 		// Banners never change the load state. A failure code only shows a toast and leaves the
 		// cache and the banners untouched.
-		if (response.getEcode().equals("0")) {
+		if ("0".equals(response.getEcode())) {
 			List<BannerItem> banners = response.getEdata();
 			if (banners != null) {
 				// A null or empty list deletes the cached banners and calls showBanners(null).

@@ -22,7 +22,7 @@ class VideoDataCallback extends DefaultCallback {
 	}
 
 	public void handleResponse(VideoResponse response) {
-		if (response.getEcode().equals("0")) {
+		if ("0".equals(response.getEcode())) {
 			VideoData data = response.getEdata();
 			if (data != null) {
 				NewsVideoItem newItem = data.getNewX();

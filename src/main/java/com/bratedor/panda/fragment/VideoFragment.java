@@ -37,6 +37,8 @@ import com.ralvenor.lrmlibrary.util.DeviceUtil;
 import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 import com.ralvenor.lrmlibrary.util.StringUtil;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -363,11 +365,15 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
         RequestParams params = new RequestParams("UTF-8");
         params.addHeader("Content-Type", "application/json");
         String url = AppConstants.URL_VIDEO_INDEX;
-        //执行http请求
-        database.request(url.replace("phonenumber", phoneNumber)
-                        .replace("versionnumber", AndroidUtil.getVersionName(getActivity()))
-                        .replace("imienumber", DeviceUtil.getDeviceId(getActivity())),
-                params, VideoResponse.class, new VideoDataCallback(this, database));
+        //执行http请求，手机号和设备号按UTF-8编码后放进地址
+        try {
+            database.request(url.replace("phonenumber", URLEncoder.encode(phoneNumber, "UTF-8"))
+                            .replace("versionnumber", AndroidUtil.getVersionName(getActivity()))
+                            .replace("imienumber", URLEncoder.encode(DeviceUtil.getDeviceId(getActivity()), "UTF-8")),
+                    params, VideoResponse.class, new VideoDataCallback(this, database));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -379,9 +385,13 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
         RequestParams params = new RequestParams("UTF-8");
         params.addHeader("Content-Type", "application/json");
         String url = AppConstants.URL_ADVERT;
-        //执行http请求
-        advertCache.request(url.replace("phonenumber", phoneNumber),
-                params, ContentListResponse.class, new BannerDataCallback(this, database));
+        //执行http请求，手机号按UTF-8编码后放进地址
+        try {
+            advertCache.request(url.replace("phonenumber", URLEncoder.encode(phoneNumber, "UTF-8")),
+                    params, ContentListResponse.class, new BannerDataCallback(this, database));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
     }
 
     private void hideBanners(){
@@ -468,6 +478,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
                     intent.putExtra("part", jijingItems.get(0).getPart());
                 }catch(RuntimeException e){
                     e.printStackTrace();
+                    return;
                 }
                 break;
             case R.id.lin_jijingxiangjie_item2:
@@ -481,6 +492,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
                     intent.putExtra("part", jijingItems.get(1).getPart());
                 }catch(RuntimeException e){
                     e.printStackTrace();
+                    return;
                 }
                 break;
             case R.id.lin_jijingxiangjie_item3:
@@ -494,6 +506,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
                     intent.putExtra("part", jijingItems.get(2).getPart());
                 }catch(RuntimeException e){
                     e.printStackTrace();
+                    return;
                 }
                 break;
             case R.id.tv_gengduosilu_seemore:
@@ -513,6 +526,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
                     intent.putExtra("part", siluItems.get(0).getPart());
                 }catch(RuntimeException e){
                     e.printStackTrace();
+                    return;
                 }
                 break;
             case R.id.lin_gengduosilu_item2:
@@ -526,6 +540,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
                     intent.putExtra("part", siluItems.get(1).getPart());
                 }catch(RuntimeException e){
                     e.printStackTrace();
+                    return;
                 }
                 break;
             case R.id.lin_gengduosilu_item3:
@@ -539,6 +554,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
                     intent.putExtra("part", siluItems.get(2).getPart());
                 }catch(RuntimeException e){
                     e.printStackTrace();
+                    return;
                 }
                 break;
             case R.id.tv_waijiaoshifan_seemore:
@@ -558,6 +574,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
                     intent.putExtra("part", waijiaoItems.get(0).getPart());
                 }catch(RuntimeException e){
                     e.printStackTrace();
+                    return;
                 }
                 break;
             case R.id.lin_waijiaoshifan_item2:
@@ -571,6 +588,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
                     intent.putExtra("part", waijiaoItems.get(1).getPart());
                 }catch(RuntimeException e){
                     e.printStackTrace();
+                    return;
                 }
                 break;
             case R.id.lin_waijiaoshifan_item3:
@@ -584,6 +602,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
                     intent.putExtra("part", waijiaoItems.get(2).getPart());
                 }catch(RuntimeException e){
                     e.printStackTrace();
+                    return;
                 }
                 break;
             case R.id.tv_todayupdate_seemore:

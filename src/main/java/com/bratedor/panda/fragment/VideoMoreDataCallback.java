@@ -22,7 +22,7 @@ class VideoMoreDataCallback extends DefaultCallback {
 	public void handleResponse(TitleMoreResponse response) {
 		// A null, empty or failed response sets state 3 and leaves videoList and the cache
 		// unchanged.
-		if (response.getEcode().equals("0")) {
+		if (response != null && "0".equals(response.getEcode())) {
 			List<TitleMoreItem> items = response.getEdata();
 			if (items != null) {
 				if (items.size() > 0) {

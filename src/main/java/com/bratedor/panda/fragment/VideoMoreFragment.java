@@ -20,6 +20,8 @@ import com.ralvenor.lrmlibrary.util.DeviceUtil;
 import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 import com.ralvenor.lrmlibrary.util.StringUtil;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,10 +80,14 @@ public class VideoMoreFragment extends BaseMainFragment {
 
         url = url.replace("typenumber", type);
         url = url.replace("partnumber", part);
-        url = url.replace("phonenumber", uid);
-        url = url.replace("versionnumber", AndroidUtil.getVersionName(getActivity()));
-        url = url.replace("imienumber", DeviceUtil.getDeviceId(getActivity()));
-        database.request(url, params, TitleMoreResponse.class, new VideoMoreDataCallback(this, database, part));
+        try {
+            url = url.replace("phonenumber", URLEncoder.encode(uid, "UTF-8"));
+            url = url.replace("versionnumber", AndroidUtil.getVersionName(getActivity()));
+            url = url.replace("imienumber", URLEncoder.encode(DeviceUtil.getDeviceId(getActivity()), "UTF-8"));
+            database.request(url, params, TitleMoreResponse.class, new VideoMoreDataCallback(this, database, part));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
     }
 
     private String getPartType() {

@@ -32,6 +32,8 @@ import com.ralvenor.lrmlibrary.util.DeviceUtil;
 import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 import com.ralvenor.lrmlibrary.util.StringUtil;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 public class VideoActivity extends PandaBaseGeneralActivity implements
@@ -280,14 +282,19 @@ public class VideoActivity extends PandaBaseGeneralActivity implements
 		regist_url = regist_url.replace("partnumber", part);
 		regist_url = regist_url.replace("typenumber", typeNumber);
 		regist_url = regist_url.replace("levalnumber", levelNumber);
-		regist_url = regist_url.replace("phonenumber", username);
-		regist_url = regist_url.replace("versionnumber",
-				AndroidUtil.getVersionName(this));
-		regist_url = regist_url.replace("imienumber",
-				DeviceUtil.getDeviceId(this));
+		// The phone number and device id are URL-encoded (UTF-8) before they go in.
+		try {
+			regist_url = regist_url.replace("phonenumber", URLEncoder.encode(username, "UTF-8"));
+			regist_url = regist_url.replace("versionnumber",
+					AndroidUtil.getVersionName(this));
+			regist_url = regist_url.replace("imienumber",
+					URLEncoder.encode(DeviceUtil.getDeviceId(this), "UTF-8"));
 
-		dbHelper.request(regist_url, params, VideoListResponse.class,
-				new VideoListCallback(this, dbHelper));
+			dbHelper.request(regist_url, params, VideoListResponse.class,
+					new VideoListCallback(this, dbHelper));
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**

@@ -17,19 +17,21 @@ class VideoListCallback extends DefaultCallback{
     }
 
     /**
-     * Only ecode "0" updates anything. It binds the first item and replaces the cached
-     * VideoInfoItem table. Other codes just toast.
+     * Only ecode "0" with at least one item updates anything. It binds the first item and
+     * replaces the cached rows of these items. Other codes (or none) just toast.
      */
     public void handleVideoList(VideoListResponse videoListResponse) {
-        if (videoListResponse.getEcode().equals("0")) {
+        if ("0".equals(videoListResponse.getEcode())) {
             List<VideoInfoItem> infoItemList = videoListResponse.getEdata();
-            if (infoItemList != null) {
+            if (infoItemList != null && infoItemList.size() > 0) {
                 VideoInfoItem infoItem = infoItemList.get(0);
                 activity.bindQuestion(infoItem);
 
-                // Delete-then-save replaces the cache wholesale, so no stale rows survive a
-                // refresh.
-                activity.dbHelper.deleteAll(VideoInfoItem.class);
+                // Delete-then-save replaces the rows of these items, so no stale row of theirs
+                // survives a refresh; the other videos' cached rows stay.
+                for (VideoInfoItem item : infoItemList) {
+                    activity.dbHelper.deleteAll(VideoInfoItem.class, "yasiid", item.getId());
+                }
                 activity.dbHelper.save(infoItemList);
             }
         } else {

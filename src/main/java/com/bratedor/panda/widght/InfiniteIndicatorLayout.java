@@ -5,8 +5,9 @@ import android.util.AttributeSet;
 
 import cn.lightsky.infiniteindicator.indicator.RecyleAdapter;
 
-import com.bratedor.panda.util.ReflectUtil;
 import com.ralvenor.lrmlibrary.log.Logger;
+
+import java.lang.reflect.Field;
 
 @Deprecated
 public class InfiniteIndicatorLayout extends cn.lightsky.infiniteindicator.InfiniteIndicatorLayout {
@@ -36,10 +37,16 @@ public class InfiniteIndicatorLayout extends cn.lightsky.infiniteindicator.Infin
     }
 
     private RecyleAdapter getmRecyleAdapter() {
-        ReflectUtil reflectUtil = new ReflectUtil();
-        // Reads the library superclass's private field mRecyleAdapter by that exact name.
-        return (RecyleAdapter) reflectUtil.getFieldValue("cn.lightsky.infiniteindicator.InfiniteIndicatorLayout", "mRecyleAdapter",
-                new Class[]{Context.class}, new Object[]{context});
+        // Reads this layout's own mRecyleAdapter, the library superclass's private field, by that
+        // exact name; null when it can't be read.
+        try {
+            Field field = cn.lightsky.infiniteindicator.InfiniteIndicatorLayout.class.getDeclaredField("mRecyleAdapter");
+            field.setAccessible(true);
+            return (RecyleAdapter) field.get(this);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /**
