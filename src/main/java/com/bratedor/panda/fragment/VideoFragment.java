@@ -37,8 +37,6 @@ import com.ralvenor.lrmlibrary.util.DeviceUtil;
 import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 import com.ralvenor.lrmlibrary.util.StringUtil;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -365,15 +363,11 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
         RequestParams params = new RequestParams("UTF-8");
         params.addHeader("Content-Type", "application/json");
         String url = AppConstants.URL_VIDEO_INDEX;
-        //执行http请求，手机号和设备号按UTF-8编码后放进地址
-        try {
-            database.request(url.replace("phonenumber", URLEncoder.encode(phoneNumber, "UTF-8"))
-                            .replace("versionnumber", AndroidUtil.getVersionName(getActivity()))
-                            .replace("imienumber", URLEncoder.encode(DeviceUtil.getDeviceId(getActivity()), "UTF-8")),
-                    params, VideoResponse.class, new VideoDataCallback(this, database));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        //执行http请求
+        database.request(url.replace("phonenumber", phoneNumber)
+                        .replace("versionnumber", AndroidUtil.getVersionName(getActivity()))
+                        .replace("imienumber", DeviceUtil.getDeviceId(getActivity())),
+                params, VideoResponse.class, new VideoDataCallback(this, database));
     }
 
     /**
@@ -385,13 +379,9 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
         RequestParams params = new RequestParams("UTF-8");
         params.addHeader("Content-Type", "application/json");
         String url = AppConstants.URL_ADVERT;
-        //执行http请求，手机号按UTF-8编码后放进地址
-        try {
-            advertCache.request(url.replace("phonenumber", URLEncoder.encode(phoneNumber, "UTF-8")),
-                    params, ContentListResponse.class, new BannerDataCallback(this, database));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        //执行http请求
+        advertCache.request(url.replace("phonenumber", phoneNumber),
+                params, ContentListResponse.class, new BannerDataCallback(this, database));
     }
 
     private void hideBanners(){

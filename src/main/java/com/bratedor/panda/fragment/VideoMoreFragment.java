@@ -20,8 +20,6 @@ import com.ralvenor.lrmlibrary.util.DeviceUtil;
 import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 import com.ralvenor.lrmlibrary.util.StringUtil;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,14 +78,10 @@ public class VideoMoreFragment extends BaseMainFragment {
 
         url = url.replace("typenumber", type);
         url = url.replace("partnumber", part);
-        try {
-            url = url.replace("phonenumber", URLEncoder.encode(uid, "UTF-8"));
-            url = url.replace("versionnumber", AndroidUtil.getVersionName(getActivity()));
-            url = url.replace("imienumber", URLEncoder.encode(DeviceUtil.getDeviceId(getActivity()), "UTF-8"));
-            database.request(url, params, TitleMoreResponse.class, new VideoMoreDataCallback(this, database, part));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        url = url.replace("phonenumber", uid);
+        url = url.replace("versionnumber", AndroidUtil.getVersionName(getActivity()));
+        url = url.replace("imienumber", DeviceUtil.getDeviceId(getActivity()));
+        database.request(url, params, TitleMoreResponse.class, new VideoMoreDataCallback(this, database, part));
     }
 
     private String getPartType() {

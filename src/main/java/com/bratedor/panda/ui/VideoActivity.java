@@ -32,8 +32,6 @@ import com.ralvenor.lrmlibrary.util.DeviceUtil;
 import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 import com.ralvenor.lrmlibrary.util.StringUtil;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.List;
 
 public class VideoActivity extends PandaBaseGeneralActivity implements
@@ -282,19 +280,14 @@ public class VideoActivity extends PandaBaseGeneralActivity implements
 		regist_url = regist_url.replace("partnumber", part);
 		regist_url = regist_url.replace("typenumber", typeNumber);
 		regist_url = regist_url.replace("levalnumber", levelNumber);
-		// The phone number and device id are URL-encoded (UTF-8) before they go in.
-		try {
-			regist_url = regist_url.replace("phonenumber", URLEncoder.encode(username, "UTF-8"));
-			regist_url = regist_url.replace("versionnumber",
-					AndroidUtil.getVersionName(this));
-			regist_url = regist_url.replace("imienumber",
-					URLEncoder.encode(DeviceUtil.getDeviceId(this), "UTF-8"));
+		regist_url = regist_url.replace("phonenumber", username);
+		regist_url = regist_url.replace("versionnumber",
+				AndroidUtil.getVersionName(this));
+		regist_url = regist_url.replace("imienumber",
+				DeviceUtil.getDeviceId(this));
 
-			dbHelper.request(regist_url, params, VideoListResponse.class,
-					new VideoListCallback(this, dbHelper));
-		} catch (UnsupportedEncodingException e) {
-			e.printStackTrace();
-		}
+		dbHelper.request(regist_url, params, VideoListResponse.class,
+				new VideoListCallback(this, dbHelper));
 	}
 
 	/**
