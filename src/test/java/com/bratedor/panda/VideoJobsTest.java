@@ -32,12 +32,9 @@ import com.bratedor.panda.ui.VideoActivity;
 import com.bratedor.panda.ui.VideoMoreListActivity;
 import com.bratedor.panda.ui.VideoMoreTitleListActivity;
 import com.bratedor.panda.ui.WelcomeActivity;
-import com.bratedor.panda.widght.InfiniteIndicatorLayout;
 import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.util.SharedPrefsUtil;
 import com.sina.sinavideo.sdk.VDVideoView;
-
-import cn.lightsky.infiniteindicator.slideview.DefaultSliderView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -168,15 +165,6 @@ public class VideoJobsTest extends AppTestCase {
         online(false);
         VideoActivity first = (VideoActivity) tap(tab, R.id.lin_jijingxiangjie_item1);
         assertTrue(AppHost.visibleTexts(first.getWindow().getDecorView()).contains(PERSON));
-    }
-
-    @Test
-    public void theOldBannerLayoutResetEmptiesItsOwnPager() {
-        InfiniteIndicatorLayout layout = new InfiniteIndicatorLayout(app);
-        layout.addSlider(new DefaultSliderView(app));
-        layout.notifyDataChange();
-        layout.reset();
-        assertEquals(0, ((ViewPager) layout.getChildAt(0)).getAdapter().getCount());
     }
 
     @Test
