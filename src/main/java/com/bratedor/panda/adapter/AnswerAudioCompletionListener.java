@@ -3,21 +3,25 @@ package com.bratedor.panda.adapter;
 import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
 
+import com.bratedor.panda.entity.AudioRecordState;
+
 /**
  * When the answer recording finishes playing, releases its player, sets answer audition back to 1
- * and redraws. owner.bean is read at completion time.
+ * and redraws. The bean is the one the player was created for, taken when the listener is made.
  */
 class AnswerAudioCompletionListener implements
 		OnCompletionListener {
 	final AudioClickListener owner;
+	final AudioRecordState bean;
 	AnswerAudioCompletionListener(AudioClickListener owner){
 		this.owner = owner;
+		this.bean = owner.bean;
 	}
 	@Override
 	public void onCompletion(MediaPlayer mp) {
-		if (owner.bean != null) {
-			owner.bean.destroyMediaPlayerAnswerAudio();
-			owner.bean.setIng_playmyaudio_answer(1);
+		if (bean != null) {
+			bean.destroyMediaPlayerAnswerAudio();
+			bean.setIng_playmyaudio_answer(1);
 			owner.adapter.notifyDataSetChanged();
 		}
 	}

@@ -376,8 +376,8 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 			adapter.notifyDataSetChanged();
 		} else if (v.getId() == ((questionRecordView == null) ? -1 : questionRecordView.getId())) {
 			MP3Recorder _mp3Recorder_question = bean.getMp3Recorder_question();
-			// Stopping releases the recorder; starting creates one on first use. An IOException
-			// from starting is only printed, and the record flag still flips.
+			// Stopping releases the recorder; starting creates one on first use. When starting
+			// throws an IOException the recorder is dropped and the record flag stays off.
 			if (bean.isIng_record()) {
 				bean.destroyMp3RecorderQuestion();
 			} else {
@@ -390,10 +390,11 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 						_mp3Recorder_question.start();
 					} catch (IOException e1) {
 						e1.printStackTrace();
+						bean.setMp3Recorder_question(null);
 					}
 				}
 			}
-			bean.setIng_record(!bean.isIng_record());
+			bean.setIng_record(!bean.isIng_record() && bean.getMp3Recorder_question() != null);
 
 			stopOthersPlay(-1);
 			stopOthersAudition(-1);
@@ -424,10 +425,11 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 						_mp3Recorder_answer.start();
 					} catch (IOException e1) {
 						e1.printStackTrace();
+						bean.setMp3Recorder_answer(null);
 					}
 				}
 			}
-			bean.setIng_record_answer(!bean.isIng_record_answer());
+			bean.setIng_record_answer(!bean.isIng_record_answer() && bean.getMp3Recorder_answer() != null);
 
 			stopOthersPlay(-1);
 			stopOthersAudition(-1);

@@ -113,7 +113,8 @@ public abstract class ExpandableItemAdapter<T, TT> extends
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        // ids are positions, which shift when groups are added or removed
+        return false;
     }
 
     @Override

@@ -68,18 +68,21 @@ public class QuestionAdapter extends BaseItemAdapter<JijingPart1ContentItem> imp
         answerPlayView = (ImageView) holder.findView(R.id.img_answer_play_qq);
 
         // 数据填充
-        AudioPlayerController controller = new AudioPlayerController(context3);
+        // A rebind reuses this position's controllers, so a player that is running stays reachable
+        // for release and stopAllAudio. The listener is set after bindViews, whose "not playing"
+        // report would otherwise mark a playing row as stopped.
+        AudioPlayerController controller = questionPlayers.containsKey(index) ? questionPlayers.get(index) : new AudioPlayerController(context3);
+        controller.setListener(null);
         // onPlayingChanged treats state 0 as the question and 1 as the answer. This player is
         // bound with 0.
         controller.bindViews(index, t, "http://media.example/%E6%BC%82%E6%B4%8B%E8%BF%87%E6%B5%B7%E6%9D%A5%E7%9C%8B%E4%BD%A0.mp3",
                 auditionView, recordView, playView, 0);
         controller.setListener(this);
-        // Every bind creates new controllers and replaces the map entry for this position. The
-        // previous controller is not released here.
         questionPlayers.put(index, controller);
         Logger.logDebug("panda", "map添加了第某项" + index);
 
-        AudioPlayerController acontroller = new AudioPlayerController(context3);
+        AudioPlayerController acontroller = answerPlayers.containsKey(index) ? answerPlayers.get(index) : new AudioPlayerController(context3);
+        acontroller.setListener(null);
         acontroller.bindViews(index, t, "http://media.example/%E5%91%A8%E6%9D%B0%E4%BC%A6-%E9%BB%98_clip.mp3", answerAuditionView, answerRecordView, answerPlayView, 1);
         acontroller.setListener(this);
         answerPlayers.put(index, acontroller);
@@ -173,7 +176,7 @@ public class QuestionAdapter extends BaseItemAdapter<JijingPart1ContentItem> imp
             } else if (state == 1) {
                 t.setIng_play_answer(isPlaying);
             }
-            // A full refresh rebinds visible rows, which recreates their controllers.
+            // A full refresh rebinds visible rows and their controllers.
             notifyDataSetChanged();
         }
     }

@@ -3,21 +3,25 @@ package com.bratedor.panda.adapter;
 import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
 
+import com.bratedor.panda.entity.AudioRecordState;
+
 /**
  * When the question recording finishes playing, releases its player, sets audition back to 1 and
- * redraws. owner.bean is read when playback ends.
+ * redraws. The bean is the one the player was created for, taken when the listener is made.
  */
 class QuestionAudioCompletionListener implements
 		OnCompletionListener {
 	final AudioClickListener owner;
+	final AudioRecordState bean;
 	QuestionAudioCompletionListener(AudioClickListener owner){
 		this.owner = owner;
+		this.bean = owner.bean;
 	}
 	@Override
 	public void onCompletion(MediaPlayer mp) {
-		if (owner.bean != null) {
-			owner.bean.destroyMediaPlayerAudio();
-			owner.bean.setIng_playmyaudio(1);
+		if (bean != null) {
+			bean.destroyMediaPlayerAudio();
+			bean.setIng_playmyaudio(1);
 			owner.adapter.notifyDataSetChanged();
 		}
 	}

@@ -143,14 +143,15 @@ public class QuestionListAdapter extends BaseAdapter {
         holder.answerView.setText(t.getP1_english());
         holder.translateView.setText(t.getP1_chines());
 
-        // Visibility changes only when degree is non-empty. An empty degree keeps whatever the
-        // recycled view showed before.
+        // Only degree "1" shows the flag; any other degree, an empty one too, hides it.
         if (StringUtil.isNotEmpty(t.getDegree())) {
             if (t.getDegree().equals("1")) {
                 holder.flagView.setVisibility(View.VISIBLE);
             } else {
                 holder.flagView.setVisibility(View.GONE);
             }
+        } else {
+            holder.flagView.setVisibility(View.GONE);
         }
         // 恢复UI状态，按钮状态
         if (t.isIng_play()) {

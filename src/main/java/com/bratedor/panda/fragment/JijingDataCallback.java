@@ -50,6 +50,12 @@ class JijingDataCallback extends DefaultCallback {
 				}
 
 				if(catalogue_part2 != null){
+					// Part2 always takes index 1: without part1, group 0 keeps what it shows (or
+					// stays empty) and an earlier part2 is replaced.
+					if(this.fragment.childLists.isEmpty()){
+						this.fragment.childLists.add(new ArrayList());
+					}
+					this.fragment.childLists.subList(1, this.fragment.childLists.size()).clear();
 					List childList = new ArrayList();
 					for(JijingPart2Item c1 : catalogue_part2){
 						childList.add(c1);

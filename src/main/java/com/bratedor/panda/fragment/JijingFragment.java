@@ -116,6 +116,10 @@ public class JijingFragment extends BaseMainFragment implements ExpandableListVi
             }
             List part2s = database.query(JijingPart2Item.class);
             if (part2s != null && part2s.size() > 0) {
+                // part2 属于第二组，没有part1时第一组留空
+                if (childLists.size() == 0) {
+                    childLists.add(new ArrayList<PlaceholderItem>());
+                }
                 childLists.add(part2s);
             }
         }

@@ -135,13 +135,14 @@ class JijingPart2ClickListener implements View.OnClickListener {
 						mp3Recorder_question.start();
 					} catch (IOException e) {
 						e.printStackTrace();
+						audioItem.setMp3Recorder_question(null);
 					}
 				}
 			}
 			
 			activity.stopPlayAudio(audioItem);
 			activity.resetAudio(audioItem);
-			audioItem.setIng_record(!audioItem.isIng_record());
+			audioItem.setIng_record(!audioItem.isIng_record() && audioItem.getMp3Recorder_question() != null);
 			if (activity.adapter != null) {
 				activity.adapter.resetPlayState();// 停止所有
 			}

@@ -35,7 +35,6 @@ public class NewJijingActivity extends PandaBaseGeneralFragmentActivity {
 
         DataManager database = new DataManager<>(NewJijingActivity.this, "pangda.db", 1);
         RequestParams ep = new RequestParams();
-        ep.addHeader("Content-Type", "image/*");
         ep.addHeader("name", "files");
         ep.addBodyParameter("file", new File(file9));
 

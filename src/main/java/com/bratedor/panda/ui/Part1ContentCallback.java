@@ -39,7 +39,7 @@ class Part1ContentCallback extends DefaultCallback {
                 activity.dbHelper.save(content);
             }
 
-            List<JijingPart1ContentItem> list = response.getEdata().getData();
+            List<JijingPart1ContentItem> list = content == null ? null : content.getData();
             if (list != null) {
                 // The list is replaced, not appended, and each item is tagged with the level
                 // before media processing and saving.
@@ -62,7 +62,7 @@ class Part1ContentCallback extends DefaultCallback {
 
             }
 
-            List<JijingPart1GaofenciItem> gaofenciList = response.getEdata().getGaofenci();
+            List<JijingPart1GaofenciItem> gaofenciList = content == null ? null : content.getGaofenci();
             if(gaofenciList != null){
                 for(JijingPart1GaofenciItem item : gaofenciList){
                     item.setLevalnumber(levelNumber);

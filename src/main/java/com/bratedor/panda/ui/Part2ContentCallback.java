@@ -31,7 +31,7 @@ class Part2ContentCallback extends DefaultCallback {
         // Any ecode other than "0" only shows a toast; nothing cached changes.
         if (response.getEcode().equals("0")) {
             List<JijingPart2Content> contentList = response.getEdata();
-            if (contentList != null) {
+            if (contentList != null && !contentList.isEmpty()) {
 
                 // Only the first record is used; any others in edata are ignored.
                 JijingPart2Content content = contentList.get(0);
@@ -87,7 +87,8 @@ class Part2ContentCallback extends DefaultCallback {
 
             // Word groups use the same ids as Part 1: level plus title, and level plus title plus
             // word.
-            List<JijingPart2Gaofenci> gaofenciList = response.getEdata().get(0).getGaofenci();
+            List<JijingPart2Gaofenci> gaofenciList = contentList == null || contentList.isEmpty() || contentList.get(0) == null
+                    ? null : contentList.get(0).getGaofenci();
             if(gaofenciList != null){
                 for(JijingPart2Gaofenci item : gaofenciList){
                     item.setLevalnumber(levelNumber);

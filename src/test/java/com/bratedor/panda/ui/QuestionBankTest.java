@@ -14,21 +14,33 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bratedor.panda.AppHost;
 import com.bratedor.panda.AppTestCase;
 import com.bratedor.panda.R;
+import com.bratedor.panda.adapter.QuestionAdapter;
 import com.bratedor.panda.entity.AudioRecordState;
+import com.bratedor.panda.entity.ItemListResponse;
+import com.bratedor.panda.entity.JijingPart1ContentItem;
+import com.bratedor.panda.entity.JijingPart1Item;
+import com.bratedor.panda.entity.JijingPart1Response;
+import com.bratedor.panda.util.AppConstants;
+import com.ralvenor.lrmlibrary.data.DataManager;
+import com.ralvenor.lrmlibrary.util.FileNameUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -270,6 +282,76 @@ public class QuestionBankTest extends AppTestCase {
         card.findViewById(R.id.lin_partcontent1bottom_p3).performClick();
         assertTrue(texts(host.follow(300)).contains("Why do young people admire celebrities?"));
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void ownRecordingsEndingAfterTheirRowWasReusedResetTheirOwnItem() {
+        // storage is there, so the splash makes the app's folders, the recordings' one too
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        JijingPart1ContentActivity questions = (JijingPart1ContentActivity) walk("Part 1 - 个人信息", "家乡 - Hometown");
+        AbsListView list = questions.findViewById(R.id.lv);
+        AudioRecordState first = questions.adapter.getItemAt(0), second = questions.adapter.getItemAt(1);
+        int[][] buttons = {{R.id.img_record_qq, R.id.img_audition_qq}, {R.id.img_answer_record_qq, R.id.img_answer_audition_qq}};
+        for (int[] ids : buttons) {
+            boolean question = ids == buttons[0];
+            tap(list.getChildAt(0).findViewById(ids[0]), 300);
+            tap(list.getChildAt(0).findViewById(ids[0]), 100);
+            tap(list.getChildAt(0).findViewById(ids[1]), 100);
+            // the row is scrolled out and reused for the next question while the recording plays
+            questions.adapter.getView(1, list.getChildAt(0), list);
+            playFor(1100);
+            assertEquals(1, question ? first.getIng_playmyaudio() : first.getIng_playmyaudio_answer());
+            assertNull(question ? first.getMediaPlayer_audio() : first.getMediaPlayer_answer_audio());
+            assertEquals(-1, question ? second.getIng_playmyaudio() : second.getIng_playmyaudio_answer());
+        }
+    }
+
+    @Test
+    public void aQuestionRowReboundWhileItsAudioPlaysIsStoppedByStopAllAudio() throws Exception {
+        List<android.media.MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        File audio = new File(AppConstants.MEDIA_DIR + FileNameUtil.fromUrl(
+                "http://media.example/%E6%BC%82%E6%B4%8B%E8%BF%87%E6%B5%B7%E6%9D%A5%E7%9C%8B%E4%BD%A0.mp3"));
+        audio.getParentFile().mkdirs();
+        Files.write(audio.toPath(), new byte[]{1});
+        QuestionAdapter adapter = new QuestionAdapter(RuntimeEnvironment.getApplication(),
+                new ArrayList<>(Arrays.asList(new JijingPart1ContentItem())), R.layout.layout_jijingpart1content_item);
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        View row = adapter.getView(0, null, parent);
+        tap(row.findViewById(R.id.img_play_qq), 100);
+        assertTrue(playing(players.get(0)));
+        adapter.getView(0, row, parent); // the refresh after the playing state changed
+        adapter.stopAllAudio();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+    }
+
+    @Test
+    public void aSuccessWithoutContentLeavesTheScreensAsTheyAre() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JijingPart1ContentActivity.class)
+                .putExtra("levalnumber", "404").putExtra("title", "?");
+        JijingPart1ContentActivity questions = host.launch(JijingPart1ContentActivity.class, intent);
+        JijingPart1Response part1 = new JijingPart1Response();
+        part1.setEcode("0");
+        new Part1ContentCallback(questions, null, "404").handleResultData(part1);
+        assertEquals(0, questions.adapter.getCount());
+
+        JijingPart2ContentActivity card = host.launch(JijingPart2ContentActivity.class, intent.setClass(questions, JijingPart2ContentActivity.class));
+        ItemListResponse part2 = new ItemListResponse();
+        part2.setEcode("0");
+        new Part2ContentCallback(card, null, "404").handleContentData(part2);
+        part2.setEdata(new ArrayList<>());
+        new Part2ContentCallback(card, null, "404").handleContentData(part2);
+        assertTrue(card.audioList.isEmpty());
+    }
+
+    @Test
+    public void partTwoTopicsCachedWithoutPartOneStayInTheirGroup() {
+        walk();
+        new DataManager<>(RuntimeEnvironment.getApplication(), "pangda.db", 1).deleteAll(JijingPart1Item.class);
+        offline();
+        AppHost.resetProcessState();
+        main = null;
+        assertTrue(walk("Part 2 - 人物") instanceof JijingPart2Page2Activity);
     }
 
     @Test
