@@ -20,7 +20,7 @@ public class MyApplication extends BaseApplication{
     private String sessionToken = "";
 
     @Override
-    public String getSharedPrefsName() {
+    public String getCrashLogDir() {
         return AppConstants.CRASH_DIR;
     }
 

@@ -27,7 +27,7 @@ public abstract class BaseApplication extends Application {
 		mainThreadId = Process.myTid();
 		mainHandler = new Handler(Looper.getMainLooper());
 		// 崩溃时把日志写到该目录，并重启启动页
-		CrashHandler.init(getSharedPrefsName(), getLaunchActivity()).register(this);
+		CrashHandler.init(getCrashLogDir(), getLaunchActivity()).register(this);
 		initThirdParty();
 	}
 
@@ -56,7 +56,7 @@ public abstract class BaseApplication extends Application {
 	}
 
 	/** 崩溃日志目录 */
-	public abstract String getSharedPrefsName();
+	public abstract String getCrashLogDir();
 
 	/** 启动页，崩溃后重启时打开 */
 	public abstract Class<?> getLaunchActivity();

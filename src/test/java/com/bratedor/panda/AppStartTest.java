@@ -42,7 +42,7 @@ public class AppStartTest extends AppTestCase {
         MainActivity main = startApp();
         TextView videoTab = main.findViewById(R.id.tv_tabbottom2);
         TextView mineTab = main.findViewById(R.id.tv_tabbottom3);
-        int pressed = AppUtils.getColor2(R.color.main_bottom_txtcolor_pressed);
+        int pressed = AppUtils.getColor(R.color.main_bottom_txtcolor_pressed);
 
         main.findViewById(R.id.lin_tabbottom2).performClick();
         assertEquals(1, main.viewPager.getCurrentItem());
@@ -52,7 +52,7 @@ public class AppStartTest extends AppTestCase {
         pager.setCurrentItem(2, true);
         AppHost.settle(200);
         assertEquals(pressed, mineTab.getCurrentTextColor());
-        assertEquals(AppUtils.getColor2(R.color.main_bottom_txtcolor_normal), videoTab.getCurrentTextColor());
+        assertEquals(AppUtils.getColor(R.color.main_bottom_txtcolor_normal), videoTab.getCurrentTextColor());
         assertEquals(R.drawable.main_bottom_mine_pressed,
                 shadowOf(((android.widget.ImageView) main.findViewById(R.id.imv_tabbottom3)).getDrawable()).getCreatedFromResId());
     }

@@ -43,7 +43,7 @@ public class BaseFrameTest {
         boolean released;
 
         @Override
-        public String getSharedPrefsName() {
+        public String getCrashLogDir() {
             return getCacheDir() + "/crash";
         }
 
@@ -90,7 +90,7 @@ public class BaseFrameTest {
 
     public static class Page extends BaseFragment {
         @Override
-        public View createLoadedView2(boolean staging) {
+        public View createLoadedView(boolean staging) {
             return new TextView(getActivity());
         }
 
@@ -201,10 +201,10 @@ public class BaseFrameTest {
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(),
                 new IllegalStateException("boom"));
 
-        File[] logs = new File(app.getSharedPrefsName()).listFiles();
+        File[] logs = new File(app.getCrashLogDir()).listFiles();
         for (int i = 0; i < 100 && (logs == null || logs.length == 0); i++) {
             Thread.sleep(20);
-            logs = new File(app.getSharedPrefsName()).listFiles();
+            logs = new File(app.getCrashLogDir()).listFiles();
         }
         assertEquals(1, logs.length);
         assertTrue(logs[0].getName().startsWith("CrashLog-"));

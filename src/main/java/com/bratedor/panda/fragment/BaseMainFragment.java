@@ -22,7 +22,7 @@ public abstract class BaseMainFragment extends BasePandaFragment{
     private View contentView;
 
     @Override
-    public View createLoadedView2(boolean staging) {
+    public View createLoadedView(boolean staging) {
         Logger.debug("!!!!!!!!!!!!!!!!createLoadedView(base main fragment)");
         if (contentView == null) {
             contentView = createView();

@@ -72,9 +72,9 @@ public class MainActivity extends PandaBaseDoubleClickExitFragmentActivity {
         tab1Image.setImageResource(R.drawable.main_bottom_book_normal);
         tab2Image.setImageResource(R.drawable.main_bottom_video_normal);
         tab3Image.setImageResource(R.drawable.main_bottom_mine_normal);
-        tab1Text.setTextColor(AppUtils.getColor2(R.color.main_bottom_txtcolor_normal));
-        tab2Text.setTextColor(AppUtils.getColor2(R.color.main_bottom_txtcolor_normal));
-        tab3Text.setTextColor(AppUtils.getColor2(R.color.main_bottom_txtcolor_normal));
+        tab1Text.setTextColor(AppUtils.getColor(R.color.main_bottom_txtcolor_normal));
+        tab2Text.setTextColor(AppUtils.getColor(R.color.main_bottom_txtcolor_normal));
+        tab3Text.setTextColor(AppUtils.getColor(R.color.main_bottom_txtcolor_normal));
     }
 
     @Override

@@ -31,15 +31,15 @@ class MainPageListener implements ViewPager.OnPageChangeListener {
         switch (position) {
             case 0:
                 activity.tab1Image.setImageResource(R.drawable.main_bottom_book_pressed);
-                activity.tab1Text.setTextColor(AppUtils.getColor2(R.color.main_bottom_txtcolor_pressed));
+                activity.tab1Text.setTextColor(AppUtils.getColor(R.color.main_bottom_txtcolor_pressed));
                 break;
             case 1:
                 activity.tab2Image.setImageResource(R.drawable.main_bottom_video_pressed);
-                activity.tab2Text.setTextColor(AppUtils.getColor2(R.color.main_bottom_txtcolor_pressed));
+                activity.tab2Text.setTextColor(AppUtils.getColor(R.color.main_bottom_txtcolor_pressed));
                 break;
             case 2:
                 activity.tab3Image.setImageResource(R.drawable.main_bottom_mine_pressed);
-                activity.tab3Text.setTextColor(AppUtils.getColor2(R.color.main_bottom_txtcolor_pressed));
+                activity.tab3Text.setTextColor(AppUtils.getColor(R.color.main_bottom_txtcolor_pressed));
                 break;
         }
     }

@@ -34,7 +34,7 @@ public abstract class BaseFragment extends Fragment {
 	/**
 	 * 建立内容布局，staging为true时重新加载数据
 	 */
-	public abstract View createLoadedView2(boolean staging);
+	public abstract View createLoadedView(boolean staging);
 
 	/** 可见时加载数据 */
 	public abstract void lazyLoad();
@@ -46,7 +46,7 @@ public abstract class BaseFragment extends Fragment {
 		emptyPage = addStatePage(inflater, root, LayoutIds.vdo_loading_page_empty);
 		netErrorPage = addStatePage(inflater, root, LayoutIds.vdo_loading_page_neterror);
 		// 内容放在最底层，状态页盖在上面；缓存的fragment再次建立界面时，内容先从旧的容器中移除
-		View content = createLoadedView2(true);
+		View content = createLoadedView(true);
 		ViewUtils.removeFromParent(content);
 		root.addView(content, 0);
 		return root;

@@ -21,7 +21,7 @@ public class TabPageFragment extends BaseFragment {
 	}
 
 	@Override
-	public View createLoadedView2(boolean staging) {
+	public View createLoadedView(boolean staging) {
 		TextView textView = new TextView(getActivity());
 		textView.setGravity(Gravity.CENTER);
 		textView.setText(getArguments().getString("title"));

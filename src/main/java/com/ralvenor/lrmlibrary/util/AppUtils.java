@@ -169,16 +169,16 @@ public class AppUtils {
 	 * @param msgId the msg id
 	 */
 	public static void showToastById(int msgId) {
-		showToast(getString2(msgId));
+		showToast(getString(msgId));
 	}
 
 	/**
 	 * Launch url.
 	 *
 	 * @param url          the url
-	 * @param errStrForToa message shown when the url cannot be opened
+	 * @param errorMessage message shown when the url cannot be opened
 	 */
-	public static void openUrlOrToast(String url, String errStrForToa) {
+	public static void openUrlOrToast(String url, String errorMessage) {
 		try {
 			Intent intent = new Intent();
 			intent.setAction(Intent.ACTION_VIEW);
@@ -186,9 +186,9 @@ public class AppUtils {
 			AppUtils.startActivitySafely(intent);
 		} catch (RuntimeException e) {
 			// With no app to handle ACTION_VIEW, startActivity throws ActivityNotFoundException, a
-			// RuntimeException, so errStrForToa is shown instead.
+			// RuntimeException, so errorMessage is shown instead.
 			e.printStackTrace();
-			AppUtils.showToast(errStrForToa);
+			AppUtils.showToast(errorMessage);
 		}
 	}
 
@@ -230,12 +230,12 @@ public class AppUtils {
 		return BaseApplication.getMainHandler();
 	}
 
-	public static Resources getResources2() {
+	public static Resources getResources() {
 		return AppUtils.getAppContext().getResources();
 	}
 
-	public static int getDimensionPixelSize2(int resId) {
-		return getResources2().getDimensionPixelSize(resId);
+	public static int getDimensionPixelSize(int resId) {
+		return getResources().getDimensionPixelSize(resId);
 	}
 
 	public static int getScreenHeight(Activity act) {
@@ -244,8 +244,8 @@ public class AppUtils {
 		return dm.heightPixels;
 	}
 
-	public static String[] getStringArray2(int resId) {
-		return getResources2().getStringArray(resId);
+	public static String[] getStringArray(int resId) {
+		return getResources().getStringArray(resId);
 	}
 
 	public static String getActivityName(Activity a) {
@@ -260,28 +260,28 @@ public class AppUtils {
 	}
 
 	/**
-	 * Gets the string2.
+	 * Gets a string resource.
 	 *
 	 * @param resId string resource id
-	 * @return the string2
+	 * @return the string
 	 */
-	public static String getString2(int resId) {
-		return getResources2().getString(resId);
+	public static String getString(int resId) {
+		return getResources().getString(resId);
 	}
 
 
-	public static Drawable getDrawable2(int resId) {
-		return getResources2().getDrawable(resId);
+	public static Drawable getDrawable(int resId) {
+		return getResources().getDrawable(resId);
 	}
 
 
-	public static int getColor2(int resId) {
-		return getResources2().getColor(resId);
+	public static int getColor(int resId) {
+		return getResources().getColor(resId);
 	}
 
 
-	public static ColorStateList getColorStateList2(int resId) {
-		return getResources2().getColorStateList(resId);
+	public static ColorStateList getColorStateList(int resId) {
+		return getResources().getColorStateList(resId);
 	}
 
 
