@@ -3,12 +3,13 @@ package com.ralvenor.lrmlibrary.widght;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 
 class ControllerHandler extends Handler {
     final StickyController owner;
 
-    ControllerHandler(StickyController paramStickyController) {
-        owner = paramStickyController;
+    ControllerHandler(StickyController controller) {
+        owner = controller;
     }
 
     /**
@@ -22,14 +23,14 @@ class ControllerHandler extends Handler {
                 int move = ((Integer) msg.obj).intValue();
                 Log.d("lrm", "move=" + move);
                 if (owner.getContentView() != null)
-                    owner.getContentView().setVisibility(8);
+                    owner.getContentView().setVisibility(View.GONE);
 
                 owner.getScrollView().smoothScrollBy(0, move);
                 break;
             case 1:
 
                 if (owner.getContentView() != null)
-                    owner.getContentView().setVisibility(0);
+                    owner.getContentView().setVisibility(View.VISIBLE);
                 break;
 
         }

@@ -4,9 +4,9 @@ class HeaderHeightTask implements Runnable {
     final HeaderAnimThread animator;
     final int height;
 
-    HeaderHeightTask(HeaderAnimThread paramHeaderAnimThread, int mheight) {
-        this.animator = paramHeaderAnimThread;
-        this.height = mheight;
+    HeaderHeightTask(HeaderAnimThread animator, int height) {
+        this.animator = animator;
+        this.height = height;
     }
 
     /**

@@ -20,14 +20,14 @@ public abstract class StickyController implements StickyCallback {
     public abstract View getContentView();
 
     /**
-     * Posts message 0 with the scroll distance after 100 ms. The handler then hides the content
+     * Posts the hiddenState message with the scroll distance after 100 ms. The handler then hides the content
      * and scrolls.
      */
     public void open(int moveheight) {
         Log.e("demo", "open");
         int originalscroolY = getTargetView().getScrollY();
         Message msg = new Message();
-        msg.what = 0;
+        msg.what = hiddenState;
         msg.obj = Integer.valueOf(moveheight);
         handler.sendMessageDelayed(msg, 100);
     }
@@ -39,8 +39,8 @@ public abstract class StickyController implements StickyCallback {
 
     public void close(int showHeight) {
         Log.e("demo", "close");
-        // Message 1 after 100 ms makes the content visible again.
-        this.handler.sendEmptyMessageDelayed(1, 100);
+        // The shownState message after 100 ms makes the content visible again.
+        this.handler.sendEmptyMessageDelayed(shownState, 100);
     }
 
     public abstract ScrollView getScrollView();

@@ -5,14 +5,13 @@ import android.support.v4.view.ViewPager;
 class TabPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final PagerSlidingTabStrip strip;
 
-    TabPageChangeListener(PagerSlidingTabStrip paramPagerSlidingTabStrip) {
-        this.strip = paramPagerSlidingTabStrip;
+    TabPageChangeListener(PagerSlidingTabStrip strip) {
+        this.strip = strip;
     }
 
     public void onPageScrollStateChanged(int state) {
-        // State 0 is ViewPager's idle state. Once scrolling settles, the strip snaps to the
-        // current tab with no offset.
-        if (state == 0) {
+        // Once scrolling settles, the strip snaps to the current tab with no offset.
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             this.strip.scrollToTab(this.strip.pager.getCurrentItem(), 0);
         }
         if (this.strip.pageChangeDelegate != null)

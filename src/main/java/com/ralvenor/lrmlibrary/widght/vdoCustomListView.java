@@ -26,8 +26,8 @@ public class vdoCustomListView extends ListView implements
 {
 
   /**
-   * footerMode values. FooterClickListener and resetFooter use the raw numbers 1 to 3, so keep
-   * them in step with these.
+   * footerMode values. FooterClickListener uses the raw number 1, so keep it in step with
+   * MODE_LOADING.
    */
   private static final int MODE_LOADING = 1;
   private static final int MODE_CLICK_LOAD = 2;
@@ -108,14 +108,14 @@ public class vdoCustomListView extends ListView implements
   }
 
   /**
-   * A view without layout params is measured as match_parent by wrap_content (-1, -2). The height
+   * A view without layout params is measured as match_parent by wrap_content. The height
    * is exact only when a positive height is set, otherwise unspecified.
    */
   private void measureView(View view)
   {
     android.view.ViewGroup.LayoutParams p = view.getLayoutParams();
     if(p==null) {
-      p = new android.view.ViewGroup.LayoutParams(-1,-2);
+      p = new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
     }
     int width = android.view.ViewGroup.getChildMeasureSpec(0,0,p.width);
     int height;
@@ -140,7 +140,7 @@ public class vdoCustomListView extends ListView implements
   {
     footerView =
         inflater.inflate(LayoutIds.vdo_custom_list_footer,null);
-    footerView.setVisibility(0);
+    footerView.setVisibility(View.VISIBLE);
     progressBar =
         (ProgressBar) footerView.findViewById(ViewIds.pull_to_refresh_progress);
     footerText = (TextView) footerView.findViewById(ViewIds.load_more);
@@ -167,32 +167,32 @@ public class vdoCustomListView extends ListView implements
               StringIds.vdo_p2refresh_doing_end_refresh)) {
             footerText
                 .setText(StringIds.vdo_p2refresh_doing_end_refresh);
-            footerText.setVisibility(0);
-            progressBar.setVisibility(0);
+            footerText.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
           }
           break;
 
         case MODE_CLICK_LOAD:
           footerText.setText(StringIds.vdo_p2refresh_end_click_load_more);
-          footerText.setVisibility(0);
-          progressBar.setVisibility(8);
-          footerView.setVisibility(0);
+          footerText.setVisibility(View.VISIBLE);
+          progressBar.setVisibility(View.GONE);
+          footerView.setVisibility(View.VISIBLE);
           break;
 
         case MODE_AUTO_LOAD:
           footerText.setText(StringIds.vdo_p2refresh_end_load_more);
-          footerText.setVisibility(0);
-          progressBar.setVisibility(8);
-          footerView.setVisibility(0);
+          footerText.setVisibility(View.VISIBLE);
+          progressBar.setVisibility(View.GONE);
+          footerView.setVisibility(View.VISIBLE);
           break;
 
         // Other modes show the footer only if the list does not fit on screen.
         default:
           if(hasMoreItems) {
-            footerView.setVisibility(0);
+            footerView.setVisibility(View.VISIBLE);
           }
           else {
-            footerView.setVisibility(8);
+            footerView.setVisibility(View.GONE);
           }
           break;
       }
@@ -216,22 +216,22 @@ public class vdoCustomListView extends ListView implements
   {
     if(loadListener!=null) {
       footerText.setText(StringIds.vdo_p2refresh_doing_end_refresh);
-      footerText.setVisibility(0);
-      progressBar.setVisibility(0);
+      footerText.setVisibility(View.VISIBLE);
+      progressBar.setVisibility(View.VISIBLE);
       loadListener.onLoadMore();
     }
   }
 
   /**
-   * Call this after a load finishes. Until footerMode leaves 1, no new load starts.
+   * Call this after a load finishes. Until footerMode leaves MODE_LOADING, no new load starts.
    */
   public void resetFooter()
   {
     if(autoLoadMore) {
-      footerMode = 3;
+      footerMode = MODE_AUTO_LOAD;
     }
     else {
-      footerMode = 2;
+      footerMode = MODE_CLICK_LOAD;
     }
     updateFooter();
   }
@@ -266,18 +266,18 @@ public class vdoCustomListView extends ListView implements
   public void onScrollStateChanged(AbsListView view,int scrollState)
   {
     if(canLoadMore) {
-      // A load starts only when the last item is visible, the list is idle (0 is
-      // SCROLL_STATE_IDLE), and no load is running.
-      if((lastVisibleItem==totalCount)&&scrollState==0
+      // A load starts only when the last item is visible, the list is idle, and no load is
+      // running.
+      if((lastVisibleItem==totalCount)&&scrollState==SCROLL_STATE_IDLE
           &&footerMode!=MODE_LOADING) {
         if(autoLoadMore) {
-          footerMode = 1;
+          footerMode = MODE_LOADING;
 
           startLoading();
           updateFooter();
         }
         else {
-          footerMode = 2;
+          footerMode = MODE_CLICK_LOAD;
           updateFooter();
         }
       }
@@ -285,10 +285,10 @@ public class vdoCustomListView extends ListView implements
     else {
       // With loading off, the footer is hidden and removed. setCanLoadMore(true) then adds a new
       // one if no footer remains.
-      if((null!=footerView)&&(footerView.getVisibility()==0)) {
+      if((null!=footerView)&&(footerView.getVisibility()==View.VISIBLE)) {
         //不能加载更多时移除底部视图
         System.out.println("this.removeFooterView(endRootView);...");
-        footerView.setVisibility(8);
+        footerView.setVisibility(View.GONE);
         removeFooterView(footerView);
       }
     }

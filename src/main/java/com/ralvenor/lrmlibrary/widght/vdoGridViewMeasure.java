@@ -29,8 +29,8 @@ public class vdoGridViewMeasure extends GridView
       int expandSpec = View.MeasureSpec.makeMeasureSpec(0x1fffffff,
           MeasureSpec.AT_MOST);
       super.onMeasure(widthMeasureSpec, expandSpec);
-    } catch (RuntimeException runtimeexception) {
-      runtimeexception.printStackTrace();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
     }
   }
 }

@@ -27,8 +27,8 @@ public class vdoListViewMeasure extends ListView
       // ScrollView. Runtime errors during measuring are printed and not rethrown.
       int expandSpec = View.MeasureSpec.makeMeasureSpec(0x1fffffff,  MeasureSpec.AT_MOST);
       super.onMeasure(widthMeasureSpec, expandSpec);
-    } catch (RuntimeException runtimeexception) {
-      runtimeexception.printStackTrace();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
     }
   }
 }
