@@ -8,10 +8,10 @@ import com.ralvenor.lrmlibrary.util.AppUtils;
  * subclasses override only what they need.
  */
 public class DefaultCallback<T> implements LoadCallback<T> {
-    final DataManager cachePlayer;
+    final DataManager dataManager;
 
-    public DefaultCallback(DataManager cachePlayer) {
-        this.cachePlayer = cachePlayer;
+    public DefaultCallback(DataManager dataManager) {
+        this.dataManager = dataManager;
     }
 
     @Override

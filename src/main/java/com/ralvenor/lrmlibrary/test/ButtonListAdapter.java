@@ -21,13 +21,13 @@ class ButtonListAdapter extends ClickableItemAdapter<ListItem>{
 	}
 	@Override
 	public void convert(ViewHolder helper, final ListItem item, final int pos) {
-		Button textView = (Button) helper.findView(ViewIds.test_button);
+		Button button = (Button) helper.findView(ViewIds.test_button);
 		ProgressBar progressBar=(ProgressBar) helper.findView(ViewIds.test_progressbar);
 		// Rows are recycled, so the progress is reset to 0 each time a row is bound.
 		progressBar.setProgress(0);
-		textView.setText(item.getText());
+		button.setText(item.getText());
 		// A new listener is set on every bind, so a click reports the item and position currently
 		// shown.
-		textView.setOnClickListener(new ButtonClickListener(this,item,pos));
+		button.setOnClickListener(new ButtonClickListener(this,item,pos));
 	}
 }

@@ -29,7 +29,7 @@ class ImageLoadListener implements ImageLoadCallback{
 	}
 
 	@Override
-	public void onLoadingComplete(String uri, View arg1, Bitmap bitmap) {
+	public void onLoadingComplete(String uri, View view, Bitmap bitmap) {
 	}
 
 	@Override

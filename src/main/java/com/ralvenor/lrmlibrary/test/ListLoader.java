@@ -21,16 +21,16 @@ import java.util.List;
 class ListLoader<T> extends RefreshListBase {
 
     final MainActivity activity;
-    ListView listView2;
-    SwipeRefreshLayout refreshLayout2;
+    ListView listView;
+    SwipeRefreshLayout refreshLayout;
     List<ListItem> items;
     BaseAdapter adapter;
 
     public ListLoader(MainActivity activity, Context context, ListView listView, SwipeRefreshLayout refreshLayout, List items, BaseAdapter adapter, int... viewHighlightResources) {
         super(context, listView, refreshLayout, items, adapter, viewHighlightResources);
         this.activity = activity;
-        this.listView2 = listView;
-        this.refreshLayout2 = refreshLayout;
+        this.listView = listView;
+        this.refreshLayout = refreshLayout;
         this.items = items;
         this.adapter = adapter;
     }
@@ -40,7 +40,7 @@ class ListLoader<T> extends RefreshListBase {
     public void onLoadMore() {
         // Load-more only runs on a vdoCustomListView, because LoadMoreTask casts to that type to
         // reset the footer.
-        if (listView2 == null || !(listView2 instanceof vdoCustomListView)) {
+        if (listView == null || !(listView instanceof vdoCustomListView)) {
             return;
         }
         ExecutorTask<Void, Void> loadMoreTask = new LoadMoreTask(this);

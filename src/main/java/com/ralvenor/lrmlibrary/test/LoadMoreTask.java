@@ -34,8 +34,7 @@ class LoadMoreTask extends ExecutorTask<Void,Void> {
             for (int i = 0; i < 10; i++) {
                 ListItem item = new ListItem(owner.activity);
                 item.setText("onLoadMore" + i);
-                String pic = MainActivity.host + MainActivity.IMAGE_PATH;
-                item.setImageUrl(pic);
+                item.setImageUrl(MainActivity.host + MainActivity.IMAGE_PATH);
                 owner.items.add(item);
             }
             if (owner.adapter != null) {
@@ -43,7 +42,7 @@ class LoadMoreTask extends ExecutorTask<Void,Void> {
             }
             // The cast relies on onLoadMore having already checked that the list is a
             // vdoCustomListView.
-            vdoCustomListView customListView = (vdoCustomListView) owner.listView2;
+            vdoCustomListView customListView = (vdoCustomListView) owner.listView;
             customListView.resetFooter();
         }
     }

@@ -12,11 +12,11 @@ import java.io.File;
 /**
  * CachePlayer callbacks that log download and playback events.
  */
-class DownloadCallback extends CachePlayer {
+class LoggingCachePlayer extends CachePlayer {
 
 	final MainActivity activity;
 
-	DownloadCallback(MainActivity activity) {
+	LoggingCachePlayer(MainActivity activity) {
 		this.activity = activity;
 	}
 

@@ -56,7 +56,7 @@ public class MainActivity extends BaseGeneralActivity implements ViewClickHandle
 	private ListView menuView;
 	private EditText editText;
 	private Callback observer;
-	private DownloadCallback audioPlayer;
+	private LoggingCachePlayer audioPlayer;
 	private DataManager<ListResult> dataManager;
 
 	@Override
@@ -98,7 +98,7 @@ public class MainActivity extends BaseGeneralActivity implements ViewClickHandle
 
 		menuView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, MENU));
 		observer = new ObserverLogger(this);
-		audioPlayer = new DownloadCallback(this);
+		audioPlayer = new LoggingCachePlayer(this);
 		dataManager = new DataManager<ListResult>(this, DB_NAME, 1);
 	}
 

@@ -5,17 +5,17 @@ import android.view.View;
 import com.ralvenor.lrmlibrary.DrawableRes;
 import com.ralvenor.lrmlibrary.crop.CropHelper;
 
-class ImageResetClickListener implements View.OnClickListener{
+class PickImageClickListener implements View.OnClickListener{
 
     final TestBigPicShowActivity activity;
 
-    ImageResetClickListener(TestBigPicShowActivity activity) {
+    PickImageClickListener(TestBigPicShowActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // The preview is reset to the launcher icon, then the picker opens without an output path.
+        // The preview is reset to the launcher icon, then the gallery picker opens without an output path.
         activity.imageView.setImageResource(DrawableRes.ic_launcher);
         CropHelper.pickImage(activity);
     }

@@ -31,8 +31,8 @@ class StopRefreshTask extends ExecutorTask<Void,Void> {
         @Override
         public void onSuccess(Void result) {
             // Does nothing if there is no layout or it has already stopped refreshing.
-            if (owner.refreshLayout2 != null && owner.refreshLayout2.isRefreshing()) {
-                owner.refreshLayout2.setRefreshing(false);
+            if (owner.refreshLayout != null && owner.refreshLayout.isRefreshing()) {
+                owner.refreshLayout.setRefreshing(false);
             }
         }
     }

@@ -5,19 +5,19 @@ import android.view.View;
 import com.ralvenor.lrmlibrary.DrawableRes;
 import com.ralvenor.lrmlibrary.crop.CropHelper;
 
-class ImagePickClickListener implements View.OnClickListener{
+class TakePhotoClickListener implements View.OnClickListener{
 
     final TestBigPicShowActivity activity;
 
-    ImagePickClickListener(TestBigPicShowActivity activity) {
+    TakePhotoClickListener(TestBigPicShowActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // The preview is reset to the launcher icon before the picker opens with imagePath as
+        // The preview is reset to the launcher icon before the camera opens with imagePath as
         // output.
         activity.imageView.setImageResource(DrawableRes.ic_launcher);
-        CropHelper.takePhoto(activity,9845,activity.imagePath);
+        CropHelper.takePhoto(activity,TestBigPicShowActivity.REQUEST_CAMERA,activity.imagePath);
     }
 }

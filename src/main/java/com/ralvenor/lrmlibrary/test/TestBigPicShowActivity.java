@@ -18,7 +18,7 @@ import java.io.InputStream;
  * 看大图演示：拍照或从图库选一张图片，显示在本界面
  */
 public class TestBigPicShowActivity extends BaseGeneralActivity {
-	//拍照的请求码（见ImagePickClickListener）
+	//拍照的请求码（见TakePhotoClickListener）
 	static final int REQUEST_CAMERA = 9845;
 
 	ImageView imageView;
@@ -43,8 +43,8 @@ public class TestBigPicShowActivity extends BaseGeneralActivity {
 
 	@Override
 	public void initListeners() {
-		findViewById(ViewIds.btn_camera).setOnClickListener(new ImagePickClickListener(this));
-		findViewById(ViewIds.btn_photo).setOnClickListener(new ImageResetClickListener(this));
+		findViewById(ViewIds.btn_camera).setOnClickListener(new TakePhotoClickListener(this));
+		findViewById(ViewIds.btn_photo).setOnClickListener(new PickImageClickListener(this));
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import com.ralvenor.lrmlibrary.data.DataManager;
  */
 class UploadProgressCallback extends DefaultCallback{
     final MainActivity activity;
-    UploadProgressCallback(MainActivity activity, DataManager request) {
-        super(request);
+    UploadProgressCallback(MainActivity activity, DataManager dataManager) {
+        super(dataManager);
         this.activity = activity;
     }
     @Override

@@ -1,6 +1,5 @@
 package com.ralvenor.lrmlibrary.util;
 
-import android.content.Context;
 import android.os.Looper;
 
 import com.ralvenor.lrmlibrary.BaseApplication;
@@ -16,7 +15,7 @@ class LooperThread extends Thread {
 	public void run() {
 		// exitApp runs with a Looper on this thread; loop() then blocks until that looper quits.
 		Looper.prepare();
-		BaseApplication.getInstance().exitApp((Context) owner.context);
+		BaseApplication.getInstance().exitApp(owner.context);
 		Looper.loop();
 	}
 }
