@@ -7,9 +7,9 @@ class DialogOptionClickListener implements View.OnClickListener{
     final TestBigPicShowActivityDeprecated activity;
     private int option;
 
-    public DialogOptionClickListener(TestBigPicShowActivityDeprecated activity, int i) {
+    public DialogOptionClickListener(TestBigPicShowActivityDeprecated activity, int option) {
         this.activity=activity;
-        this.option=i;
+        this.option=option;
     }
 
     @Override

@@ -7,9 +7,9 @@ class FooterClickListener implements android.view.View.OnClickListener
 
   final vdoCustomListView listView;
 
-  FooterClickListener(vdoCustomListView vcl)
+  FooterClickListener(vdoCustomListView listView)
   {
-    listView = vcl;
+    this.listView = listView;
   }
 
   @Override

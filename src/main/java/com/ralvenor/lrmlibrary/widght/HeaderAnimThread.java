@@ -14,10 +14,10 @@ class HeaderAnimThread extends Thread {
 
     final boolean updateOriginal;
 
-    HeaderAnimThread(vdoStickyLayout l, String name, int steps, int targetHeight, int startHeight,
+    HeaderAnimThread(vdoStickyLayout layout, String name, int steps, int targetHeight, int startHeight,
                      float increment, boolean updateOriginal) {
         super(name);
-        this.layout = l;
+        this.layout = layout;
         this.steps = steps;
         this.targetHeight = targetHeight;
         this.startHeight = startHeight;

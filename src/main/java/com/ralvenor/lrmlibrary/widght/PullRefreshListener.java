@@ -8,9 +8,9 @@ class PullRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 {
   final RefreshListBase owner;
 
-  PullRefreshListener(RefreshListBase p)
+  PullRefreshListener(RefreshListBase owner)
   {
-    owner = p;
+    this.owner = owner;
   }
 
   @Override

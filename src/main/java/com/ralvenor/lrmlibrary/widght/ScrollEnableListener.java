@@ -6,9 +6,9 @@ class ScrollEnableListener implements android.widget.AbsListView.OnScrollListene
 {
   final RefreshListBase owner;
 
-  ScrollEnableListener(RefreshListBase p)
+  ScrollEnableListener(RefreshListBase owner)
   {
-    owner = p;
+    this.owner = owner;
   }
 
   @Override

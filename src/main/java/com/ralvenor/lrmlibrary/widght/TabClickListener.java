@@ -11,9 +11,9 @@ class TabClickListener implements android.view.View.OnClickListener {
     /**
      * tabIndex is the pager page to select on click. It is fixed at construction.
      */
-    TabClickListener(PagerSlidingTabStrip tabStrip, int i) {
+    TabClickListener(PagerSlidingTabStrip tabStrip, int tabIndex) {
         strip = tabStrip;
-        tabIndex = i;
+        this.tabIndex = tabIndex;
     }
 
     public void onClick(View view) {
