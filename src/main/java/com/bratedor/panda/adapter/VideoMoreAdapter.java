@@ -110,16 +110,16 @@ public class VideoMoreAdapter extends BaseItemAdapter<LessonItem> implements VDV
 		if (null != video_playicon) {
 			// The listener keeps this row's position so a click can mark the matching item as
 			// selected.
-			video_playicon.setOnClickListener(new VideoItemClickListener(this,item_layout_video,item.getAudioUrl(),item.getSubtitle(),position));
+			video_playicon.setOnClickListener(new VideoItemClickListener(this,item_layout_video,item.getTitle(),item.getVideoUrl(),position));
 		}
 
 		if (null != video_thumb) {
-			loadThumbnail(video_thumb, item.getTitle());
+			loadThumbnail(video_thumb, item.getImageUrl());
 		}
 
-		title_father.setText(item.getThumbUrl());
-		title.setText(item.getAudioUrl());
-		title2.setText(item.getImageUrl());
+		title_father.setText(item.getSection());
+		title.setText(item.getTitle());
+		title2.setText(item.getSubtitle());
 
 		// The selected row hides its thumbnail and play icon so the player shows in their place.
 		if (item.getSelected()) {

@@ -5,11 +5,11 @@ package com.bratedor.panda.entity;
  */
 public class LessonItem {
     private int position;
-    private String audioUrl = "";
-    private String imageUrl = "";
-    private String thumbUrl = "";
-    private String title;
+    private String title = "";
     private String subtitle = "";
+    private String section = "";
+    private String imageUrl;
+    private String videoUrl = "";
 
     /**
      * Starts false. It is read with getSelected, not an is-prefixed getter.
@@ -20,13 +20,13 @@ public class LessonItem {
      * Every field except selected is taken from the arguments, so the "" defaults are always
      * overwritten. Passing null leaves that field null.
      */
-    public LessonItem(int position, String title, String subtitle, String thumbUrl, String audioUrl, String imageUrl) {
+    public LessonItem(int position, String imageUrl, String videoUrl, String section, String title, String subtitle) {
         this.position = position;
+        this.imageUrl = imageUrl;
+        this.videoUrl = videoUrl;
+        this.section = section;
         this.title = title;
         this.subtitle = subtitle;
-        this.thumbUrl = thumbUrl;
-        this.audioUrl = audioUrl;
-        this.imageUrl = imageUrl;
     }
 
     public int getPosition() {
@@ -37,36 +37,12 @@ public class LessonItem {
         this.position = position;
     }
 
-    public void setAudioUrl(String audioUrl) {
-        this.audioUrl = audioUrl;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public void setSelected(boolean selected) {
         this.selected = selected;
-    }
-
-    public String getAudioUrl() {
-        return audioUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
-    public void setThumbUrl(String thumbUrl) {
-        this.thumbUrl = thumbUrl;
-    }
-
-    public String getThumbUrl() {
-        return thumbUrl;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getTitle() {
@@ -79,6 +55,30 @@ public class LessonItem {
 
     public String getSubtitle() {
         return subtitle;
+    }
+
+    public void setSection(String section) {
+        this.section = section;
+    }
+
+    public String getSection() {
+        return section;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
     }
 
     public boolean getSelected() {

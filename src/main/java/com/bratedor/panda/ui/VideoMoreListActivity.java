@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * Lists up to three related videos built from intent extras. An entry appears only when its
- * getSubtitle() is non-empty and not "0".
+ * getVideoUrl() is non-empty and not "0".
  */
 public class VideoMoreListActivity extends PandaBaseGeneralActivity {
 	private TextView titleText;// 标题栏标题
@@ -72,13 +72,13 @@ public class VideoMoreListActivity extends PandaBaseGeneralActivity {
 		LessonItem item3 = new LessonItem(3, imgUrlSilu, urlSilu, "更多思路", title1,"更多思路 - " + part);
 		// "0" counts the same as empty. The checks run in a fixed order, so the list order is
 		// always 机经详解, 考官示范, 更多思路.
-		if (StringUtil.isNotEmpty(item1.getSubtitle()) && !item1.getSubtitle().equals("0")) {
+		if (StringUtil.isNotEmpty(item1.getVideoUrl()) && !item1.getVideoUrl().equals("0")) {
 			videoItems.add(item1);
 		}
-		if (StringUtil.isNotEmpty(item2.getSubtitle()) && !item2.getSubtitle().equals("0")) {
+		if (StringUtil.isNotEmpty(item2.getVideoUrl()) && !item2.getVideoUrl().equals("0")) {
 			videoItems.add(item2);
 		}
-		if (StringUtil.isNotEmpty(item3.getSubtitle()) && !item3.getSubtitle().equals("0")) {
+		if (StringUtil.isNotEmpty(item3.getVideoUrl()) && !item3.getVideoUrl().equals("0")) {
 			videoItems.add(item3);
 		}
 	}
