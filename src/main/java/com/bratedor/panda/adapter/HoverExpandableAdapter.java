@@ -9,7 +9,7 @@ import com.bratedor.panda.R;
 import com.bratedor.panda.entity.PartItem;
 import com.bratedor.panda.entity.JijingPart1Item;
 import com.bratedor.panda.entity.JijingPart2Item;
-import com.bratedor.panda.entity.PlaceholderItem;
+import com.bratedor.panda.entity.CatalogueItem;
 import com.bratedor.panda.util.AppConstants;
 import com.bratedor.panda.util.ImageOptions;
 import com.ralvenor.lrmlibrary.adapter.ViewHolder;
@@ -21,21 +21,21 @@ import java.util.List;
  * 可折叠二级列表Adapter
  */
 public class HoverExpandableAdapter extends
-        ExpandableItemAdapter<PartItem, PlaceholderItem> {
+        ExpandableItemAdapter<PartItem, CatalogueItem> {
 
     /**
      * Two-level list: groups show PartItem names, and each child shows a name and a thumbnail.
      */
     public HoverExpandableAdapter(Context context,
                                   List<PartItem> groups,
-                                  List<List<PlaceholderItem>> childItems) {
+                                  List<List<CatalogueItem>> childItems) {
         super(context, groups, childItems,
                 R.layout.layout_hoverexpandablelv_child,
                 R.layout.layout_hoverexpandablelv_group);
     }
 
     @Override
-    public void bindChild(ViewHolder holder, PlaceholderItem tt,
+    public void bindChild(ViewHolder holder, CatalogueItem tt,
                           int groupPosition, int childPosition) {
         // A null child leaves the recycled row's text and image unchanged.
         if (tt != null) {

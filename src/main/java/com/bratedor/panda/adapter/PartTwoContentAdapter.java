@@ -96,13 +96,13 @@ public class PartTwoContentAdapter extends BaseAdapter {
     
 	@Override
 	public View getView(int position, View vi, ViewGroup parent) {
-		ViewHolder2 holder;
+		PartTwoContentViewHolder holder;
 		Part2AudioItem item = this.items.get(position);
 		AudioClickListener playClickListener=null;
 		// A listener is created once per inflated row and stored as a view tag keyed by the play
 		// button id. Recycled rows get it back from that tag instead of building a new one.
 		if(vi == null){
-			holder =new ViewHolder2(this);
+			holder =new PartTwoContentViewHolder(this);
 			vi = AppUtils.inflateLayout(R.layout.layout_jijingpart2content_item);
 			holder.questionText = (TextView)vi.findViewById(R.id.tv_question);
 			holder.titleText = (TextView)vi.findViewById(R.id.tv_title);
@@ -125,7 +125,7 @@ public class PartTwoContentAdapter extends BaseAdapter {
 			vi.setTag(holder);
 			vi.setTag(holder.playButton.getId(),playClickListener);
 		}else{
-			holder = (ViewHolder2)vi.getTag();
+			holder = (PartTwoContentViewHolder)vi.getTag();
 			playClickListener = (AudioClickListener)vi.getTag(holder.playButton.getId());
 		}
 		// These must run on every bind, or a recycled row's listener keeps acting on the item it

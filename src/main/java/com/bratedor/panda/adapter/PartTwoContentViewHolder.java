@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Caches a row's child views so recycled rows skip findViewById. The adapter reference is fixed at
  * construction.
  */
-class ViewHolder2 {
+class PartTwoContentViewHolder {
 	TextView questionText;
 	TextView titleText;
 	TextView translateText;
@@ -18,7 +18,7 @@ class ViewHolder2 {
 	LinearLayout translateLayout;
 	ImageView flagImage;
 	final PartTwoContentAdapter adapter;
-	ViewHolder2(PartTwoContentAdapter adapter){
+	PartTwoContentViewHolder(PartTwoContentAdapter adapter){
 		this.adapter = adapter;
 	}
 }

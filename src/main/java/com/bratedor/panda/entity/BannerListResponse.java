@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Gson target carrying a title with its item list. edata stays null when the key is absent.
  */
-public class ContentListResponse extends AbstractEntity {
+public class BannerListResponse extends AbstractEntity {
 
     private String ecode;
     private String title;

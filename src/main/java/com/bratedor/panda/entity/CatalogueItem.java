@@ -5,7 +5,7 @@ import com.ralvenor.lrmlibrary.entity.ConcreteEntity;
 /**
  * Entity with no fields; its only member is the empty public constructor.
  */
-public class PlaceholderItem extends ConcreteEntity {
-    public PlaceholderItem() {
+public class CatalogueItem extends ConcreteEntity {
+    public CatalogueItem() {
     }
 }

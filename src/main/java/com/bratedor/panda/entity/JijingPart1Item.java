@@ -7,7 +7,7 @@ import com.lidroid.xutils.db.annotation.Table;
  * 机经目录中 Part 1 的分类：ename 为显示名，evalue 为进入下一级列表的 leval。
  */
 @Table(name = "jijingCatalogueTable_part1")
-public class JijingPart1Item extends PlaceholderItem {
+public class JijingPart1Item extends CatalogueItem {
 
     @Column(column = "yasiid")
     private String id;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Gson target for a page list. edata is null, not empty, when the key is absent.
  */
-public class EcodeDataResponse extends AbstractEntity {
+public class JijingPart2PageListResponse extends AbstractEntity {
 
     private String ecode;
     private List<JijingPart2Page> edata;

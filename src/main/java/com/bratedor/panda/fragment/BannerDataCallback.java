@@ -1,7 +1,7 @@
 package com.bratedor.panda.fragment;
 
 import com.bratedor.panda.entity.BannerItem;
-import com.bratedor.panda.entity.ContentListResponse;
+import com.bratedor.panda.entity.BannerListResponse;
 import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
 import com.ralvenor.lrmlibrary.log.Logger;
@@ -18,7 +18,7 @@ class BannerDataCallback extends DefaultCallback {
 		this.fragment = fragment;
 	}
 
-	public void handleResponse(ContentListResponse response) {
+	public void handleResponse(BannerListResponse response) {
 		// Banners never change the load state. A failure code only shows a toast and leaves the
 		// cache and the banners untouched.
 		if ("0".equals(response.getEcode())) {
@@ -53,7 +53,7 @@ class BannerDataCallback extends DefaultCallback {
 
 	@Override
 	public void onSuccess(Object result) {
-		handleResponse((ContentListResponse) result);
+		handleResponse((BannerListResponse) result);
 	}
 
 }

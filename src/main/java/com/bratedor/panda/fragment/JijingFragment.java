@@ -13,7 +13,7 @@ import com.bratedor.panda.entity.JijingCatalogueResponse;
 import com.bratedor.panda.entity.JijingPart1Item;
 import com.bratedor.panda.entity.JijingPart2Item;
 import com.bratedor.panda.entity.PartItem;
-import com.bratedor.panda.entity.PlaceholderItem;
+import com.bratedor.panda.entity.CatalogueItem;
 import com.bratedor.panda.util.AppConstants;
 import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.net.NetworkUtil;
@@ -37,7 +37,7 @@ public class JijingFragment extends BaseMainFragment implements ExpandableListVi
     private String[][] partChildNames = {{"test(Part 1 - 个人信息", "test(Part 1 - 兴趣爱好", "test(Part 1 - 生活休闲"},
             {"test(Part 2 - 人物", "test(Part 2 - 地点", "test(Part 2 - 事件", "test(Part 2 - 物品", "test(Part 2 - test"}};
     private ArrayList<PartItem> groups = new ArrayList<PartItem>();
-    ArrayList<List<PlaceholderItem>> childLists = new ArrayList<List<PlaceholderItem>>();
+    ArrayList<List<CatalogueItem>> childLists = new ArrayList<List<CatalogueItem>>();
 
     HoverExpandableAdapter adapter;
     ExpandableListView expandableListView;
@@ -118,7 +118,7 @@ public class JijingFragment extends BaseMainFragment implements ExpandableListVi
             if (part2s != null && part2s.size() > 0) {
                 // part2 属于第二组，没有part1时第一组留空
                 if (childLists.size() == 0) {
-                    childLists.add(new ArrayList<PlaceholderItem>());
+                    childLists.add(new ArrayList<CatalogueItem>());
                 }
                 childLists.add(part2s);
             }

@@ -14,7 +14,7 @@ import cn.lightsky.infiniteindicator.slideview.BaseSliderView;
 import com.lidroid.xutils.http.RequestParams;
 import com.bratedor.panda.R;
 import com.bratedor.panda.entity.BannerItem;
-import com.bratedor.panda.entity.ContentListResponse;
+import com.bratedor.panda.entity.BannerListResponse;
 import com.bratedor.panda.entity.JijingVideoItem;
 import com.bratedor.panda.entity.NewsVideoItem;
 import com.bratedor.panda.entity.SiluVideoItem;
@@ -73,7 +73,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
 
     DataManager<VideoResponse> database = null;
 
-    private DataManager<ContentListResponse> advertCache = null;
+    private DataManager<BannerListResponse> advertCache = null;
 
     private static final String UNKNOWN_TEXT = "unknown";
 
@@ -381,7 +381,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
         String url = AppConstants.URL_ADVERT;
         //执行http请求
         advertCache.request(url.replace("phonenumber", phoneNumber),
-                params, ContentListResponse.class, new BannerDataCallback(this, database));
+                params, BannerListResponse.class, new BannerDataCallback(this, database));
     }
 
     private void hideBanners(){

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.lidroid.xutils.http.RequestParams;
 import com.bratedor.panda.R;
 import com.bratedor.panda.adapter.QuestionImageAdapter;
-import com.bratedor.panda.entity.EcodeDataResponse;
+import com.bratedor.panda.entity.JijingPart2PageListResponse;
 import com.bratedor.panda.entity.JijingPart2Page;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
 import com.bratedor.panda.util.AppConstants;
@@ -31,7 +31,7 @@ public class JijingPart2Page2Activity extends PandaBaseGeneralActivity {
     List<JijingPart2Page> itemList= new ArrayList<>();
     QuestionImageAdapter adapter;
     private String levelNumber = "";
-    DataManager<EcodeDataResponse> dbManager;
+    DataManager<JijingPart2PageListResponse> dbManager;
 
 
     private void loadList(String levalNumber) {
@@ -43,7 +43,7 @@ public class JijingPart2Page2Activity extends PandaBaseGeneralActivity {
                 .replace("phonenumber", userMobile)
                 .replace("versionnumber", AndroidUtil.getVersionName(this))
                 .replace("imienumber", DeviceUtil.getDeviceId(this));
-        dbManager.request(urlFinal, params, EcodeDataResponse.class, new Part2ListCallback(this, dbManager,levalNumber));
+        dbManager.request(urlFinal, params, JijingPart2PageListResponse.class, new Part2ListCallback(this, dbManager,levalNumber));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.bratedor.panda.ui;
 
 import java.util.List;
 
-import com.bratedor.panda.entity.EcodeDataResponse;
+import com.bratedor.panda.entity.JijingPart2PageListResponse;
 import com.bratedor.panda.entity.JijingPart2Page;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
 import com.ralvenor.lrmlibrary.data.DataManager;
@@ -11,7 +11,7 @@ import com.ralvenor.lrmlibrary.util.AppUtils;
 /**
  * Part2题目列表回调
  */
-class Part2ListCallback extends DefaultCallback<EcodeDataResponse> {
+class Part2ListCallback extends DefaultCallback<JijingPart2PageListResponse> {
 
 	final JijingPart2Page2Activity activity;
 	private final String levelNumber;
@@ -23,7 +23,7 @@ class Part2ListCallback extends DefaultCallback<EcodeDataResponse> {
 	}
 
 	@Override
-	public void onSuccess(EcodeDataResponse response) {
+	public void onSuccess(JijingPart2PageListResponse response) {
 		String ecode = response.getEcode();
 		// "0" means success. Any other code shows a toast and leaves the list unchanged.
 		if (ecode.equals("0")) {
