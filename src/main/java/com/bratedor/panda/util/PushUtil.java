@@ -9,6 +9,6 @@ import cn.jpush.android.api.TagAliasCallback;
  */
 public class PushUtil {
     public static final Handler handler = new AliasTagHandler();
-    public static final TagAliasCallback aliasCallback = new TagAliasResultCallback();
-    public static final TagAliasCallback tagsCallback = new TagAliasResultHandler();
+    public static final TagAliasCallback aliasCallback = new AliasResultCallback();
+    public static final TagAliasCallback tagsCallback = new TagsResultCallback();
 }

@@ -13,9 +13,9 @@ import java.util.Set;
  * Logs the JPush tag and alias result; only 6002, handled as a timeout per its log text, is
  * retried.
  */
-final class TagAliasResultHandler implements TagAliasCallback {
+final class TagsResultCallback implements TagAliasCallback {
 	@Override
-	public void gotResult(int responseCode, String aliases, Set<String> tags) {
+	public void gotResult(int responseCode, String alias, Set<String> tags) {
 		switch (responseCode) {
 			case 0:
 				Log.i("panda", "Set tag and alias success");

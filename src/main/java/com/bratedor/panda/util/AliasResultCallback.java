@@ -9,7 +9,7 @@ import com.ralvenor.lrmlibrary.util.AppUtils;
 
 import java.util.Set;
 
-final class TagAliasResultCallback implements TagAliasCallback {
+final class AliasResultCallback implements TagAliasCallback {
     @Override
     public void gotResult(int code, String alias, Set<String> tags) {
         switch (code) {
