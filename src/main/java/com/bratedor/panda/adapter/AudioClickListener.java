@@ -50,7 +50,7 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 	public AudioClickListener(Context ctx, ImageView questionPlayView,
 			ImageView questionAuditionView, ImageView questionRecordView,
 			ImageView answerPlayView, ImageView answerAuditionView,
-			ImageView audioRecordView, AudioRecordState item, int position,
+			ImageView answerRecordView, AudioRecordState item, int position,
 			BaseAdapter adapter, List<TT> items, String questionUrl,
 			String answerUrl) {
 		this.context = ctx;
@@ -59,7 +59,7 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 		this.questionRecordView = questionRecordView;
 		this.answerPlayView = answerPlayView;
 		this.answerAuditionView = answerAuditionView;
-		this.answerRecordView = audioRecordView;
+		this.answerRecordView = answerRecordView;
 		this.bean = item;
 		this.position = position;
 		this.adapter = adapter;
@@ -352,17 +352,17 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 				AppUtils.showToast("音频地址为空，请稍后重试");
 			}
 		} else if (v.getId() == ((answerAuditionView == null) ? -1 : answerAuditionView.getId())) {
-			MediaPlayer _audio_answer_audio = bean.getMediaPlayer_answer_audio();
+			MediaPlayer answerAuditionPlayer = bean.getMediaPlayer_answer_audio();
 			if (bean.getIng_playmyaudio_answer() == 2) {
 				bean.destroyMediaPlayerAnswerAudio();
 				bean.setIng_playmyaudio_answer(1);
 			} else if (bean.getIng_playmyaudio_answer() == 1) {
-				if (_audio_answer_audio == null) {
+				if (answerAuditionPlayer == null) {
 					createAnswerAudioPlayer();
-					_audio_answer_audio = bean.getMediaPlayer_answer_audio();
+					answerAuditionPlayer = bean.getMediaPlayer_answer_audio();
 				}
-				if (_audio_answer_audio != null) {
-					_audio_answer_audio.start();
+				if (answerAuditionPlayer != null) {
+					answerAuditionPlayer.start();
 				}
 				bean.setIng_playmyaudio_answer(2);
 			}
@@ -375,19 +375,19 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 			resetAudioSession();
 			adapter.notifyDataSetChanged();
 		} else if (v.getId() == ((questionRecordView == null) ? -1 : questionRecordView.getId())) {
-			MP3Recorder _mp3Recorder_question = bean.getMp3Recorder_question();
+			MP3Recorder questionRecorder = bean.getMp3Recorder_question();
 			// Stopping releases the recorder; starting creates one on first use. When starting
 			// throws an IOException the recorder is dropped and the record flag stays off.
 			if (bean.isIng_record()) {
 				bean.destroyMp3RecorderQuestion();
 			} else {
-				if (_mp3Recorder_question == null) {
+				if (questionRecorder == null) {
 					createQuestionRecorder();
-					_mp3Recorder_question = bean.getMp3Recorder_question();
+					questionRecorder = bean.getMp3Recorder_question();
 				}
-				if (_mp3Recorder_question != null) {
+				if (questionRecorder != null) {
 					try {
-						_mp3Recorder_question.start();
+						questionRecorder.start();
 					} catch (IOException e1) {
 						e1.printStackTrace();
 						bean.setMp3Recorder_question(null);
@@ -411,18 +411,18 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 			adapter.notifyDataSetChanged();
 
 		} else if (v.getId() == ((answerRecordView == null) ? -1 : answerRecordView.getId())) {
-			MP3Recorder _mp3Recorder_answer = bean.getMp3Recorder_answer();
+			MP3Recorder answerRecorder = bean.getMp3Recorder_answer();
 			// Same toggle as the question recorder, but for the answer file and flags.
 			if (bean.isIng_record_answer()) {
 				bean.destroyMp3RecorderAnswer();
 			} else {
-				if (_mp3Recorder_answer == null) {
+				if (answerRecorder == null) {
 					createAnswerRecorder();
-					_mp3Recorder_answer = bean.getMp3Recorder_answer();
+					answerRecorder = bean.getMp3Recorder_answer();
 				}
-				if (_mp3Recorder_answer != null) {
+				if (answerRecorder != null) {
 					try {
-						_mp3Recorder_answer.start();
+						answerRecorder.start();
 					} catch (IOException e1) {
 						e1.printStackTrace();
 						bean.setMp3Recorder_answer(null);

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Base for item adapters whose rows show remote images.
  */
-public abstract class ImageLoadingListAdapter<TTT> extends BaseItemAdapter {
+public abstract class ImageLoadingListAdapter<T> extends BaseItemAdapter {
 
     public ImageLoadingListAdapter(Context context, List list, int layoutRes) {
         super(context, list, layoutRes);

@@ -16,7 +16,7 @@ import java.util.List;
 
 // 嵌套列表
 public class NestedWordListAdapter extends BaseItemAdapter<ContentItem> {
-    private Context context2;
+    private Context context;
     private List<GaofenciCihuiItem> subItems;
 
     /**
@@ -25,7 +25,7 @@ public class NestedWordListAdapter extends BaseItemAdapter<ContentItem> {
      */
     public NestedWordListAdapter(Context context, List list, List<GaofenciCihuiItem> subItems, int layoutRes) {
         super(context, list, layoutRes);
-        this.context2 = context;
+        this.context = context;
         this.subItems = subItems;
         // A null subItems becomes an empty list, so the filter loop needs no null check.
         if (this.subItems == null)
@@ -58,7 +58,7 @@ public class NestedWordListAdapter extends BaseItemAdapter<ContentItem> {
         }
         // A fresh inner adapter is made per bind, so a recycled row never shows another row's
         // words.
-        WordListAdapter adapter = new WordListAdapter(context2, childSubItems, R.layout.layout_jijinghighscorewordchild_item);
+        WordListAdapter adapter = new WordListAdapter(context, childSubItems, R.layout.layout_jijinghighscorewordchild_item);
         word.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }

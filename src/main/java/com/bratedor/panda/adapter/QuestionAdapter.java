@@ -25,8 +25,8 @@ import java.util.Set;
  */
 public class QuestionAdapter extends BaseItemAdapter<JijingPart1ContentItem> implements PlayStateListener {
 
-    private List<JijingPart1ContentItem> items2;
-    private Context context3;
+    private List<JijingPart1ContentItem> items;
+    private Context context;
     private TextView questionView;
     private TextView answerView;
     private ImageView auditionView;
@@ -43,8 +43,8 @@ public class QuestionAdapter extends BaseItemAdapter<JijingPart1ContentItem> imp
 
     public QuestionAdapter(Context context, List items, int layoutRes) {
         super(context, items, layoutRes);
-        this.context3 = context;
-        this.items2 = items;
+        this.context = context;
+        this.items = items;
 
         // 清空参考对象
         questionPlayers.clear();
@@ -71,9 +71,9 @@ public class QuestionAdapter extends BaseItemAdapter<JijingPart1ContentItem> imp
         // A rebind reuses this position's controllers, so a player that is running stays reachable
         // for release and stopAllAudio. The listener is set after bindViews, whose "not playing"
         // report would otherwise mark a playing row as stopped.
-        AudioPlayerController controller = questionPlayers.containsKey(index) ? questionPlayers.get(index) : new AudioPlayerController(context3);
+        AudioPlayerController controller = questionPlayers.containsKey(index) ? questionPlayers.get(index) : new AudioPlayerController(context);
         controller.setListener(null);
-        // onPlayingChanged treats state 0 as the question and 1 as the answer. This player is
+        // onPlayingChanged treats mode 0 as the question and 1 as the answer. This player is
         // bound with 0.
         controller.bindViews(index, t, "http://media.example/%E6%BC%82%E6%B4%8B%E8%BF%87%E6%B5%B7%E6%9D%A5%E7%9C%8B%E4%BD%A0.mp3",
                 auditionView, recordView, playView, 0);
@@ -81,11 +81,11 @@ public class QuestionAdapter extends BaseItemAdapter<JijingPart1ContentItem> imp
         questionPlayers.put(index, controller);
         Logger.logDebug("panda", "map添加了第某项" + index);
 
-        AudioPlayerController acontroller = answerPlayers.containsKey(index) ? answerPlayers.get(index) : new AudioPlayerController(context3);
-        acontroller.setListener(null);
-        acontroller.bindViews(index, t, "http://media.example/%E5%91%A8%E6%9D%B0%E4%BC%A6-%E9%BB%98_clip.mp3", answerAuditionView, answerRecordView, answerPlayView, 1);
-        acontroller.setListener(this);
-        answerPlayers.put(index, acontroller);
+        AudioPlayerController answerController = answerPlayers.containsKey(index) ? answerPlayers.get(index) : new AudioPlayerController(context);
+        answerController.setListener(null);
+        answerController.bindViews(index, t, "http://media.example/%E5%91%A8%E6%9D%B0%E4%BC%A6-%E9%BB%98_clip.mp3", answerAuditionView, answerRecordView, answerPlayView, 1);
+        answerController.setListener(this);
+        answerPlayers.put(index, answerController);
         // 恢复UI状态，按钮状态
         if (t.isIng_play()) {
             playView.setImageResource(R.drawable.audio_stop);
@@ -164,16 +164,16 @@ public class QuestionAdapter extends BaseItemAdapter<JijingPart1ContentItem> imp
 
 
     @Override
-    public void onPlayingChanged(boolean isPlaying, int viewPosition, int state) {
+    public void onPlayingChanged(boolean isPlaying, int viewPosition, int mode) {
         // Negative positions are ignored. The upper bound is not checked, so viewPosition must be
-        // less than items2.size().
-        if (items2 == null) return;
+        // less than items.size().
+        if (items == null) return;
         if (viewPosition > -1) {
-            JijingPart1ContentItem t = items2.get(viewPosition);
+            JijingPart1ContentItem t = items.get(viewPosition);
             if (t == null) return;
-            if (state == 0) {
+            if (mode == 0) {
                 t.setIng_play(isPlaying);
-            } else if (state == 1) {
+            } else if (mode == 1) {
                 t.setIng_play_answer(isPlaying);
             }
             // A full refresh rebinds visible rows and their controllers.

@@ -55,11 +55,11 @@ class VideoItemClickListener implements View.OnClickListener {
                 return;
             }
 
-            String str_netState1 = NetworkUtil.getNetworkTypeName(videoMoreAdapter.activity);
-            int int_netState1 = NetworkUtil.getNetworkType(videoMoreAdapter.activity);
-            Logger.logDebug("panda", "str_netState1=" + str_netState1 + ",int_netState1=" + int_netState1 + ",def_wifi=" + ConnectivityManager.TYPE_WIFI);
+            String netTypeName = NetworkUtil.getNetworkTypeName(videoMoreAdapter.activity);
+            int netType = NetworkUtil.getNetworkType(videoMoreAdapter.activity);
+            Logger.logDebug("panda", "str_netState1=" + netTypeName + ",int_netState1=" + netType + ",def_wifi=" + ConnectivityManager.TYPE_WIFI);
             // Off wifi the user only gets a warning; playback still goes ahead.
-            if (int_netState1 != ConnectivityManager.TYPE_WIFI) {
+            if (netType != ConnectivityManager.TYPE_WIFI) {
                 AppUtils.showToast("当前不在wifi环境，观看视频将耗费较大流量");
             }
 
@@ -74,23 +74,22 @@ class VideoItemClickListener implements View.OnClickListener {
                 container.addView(view);
 
                 // The list holds a single entry, so play(0) starts this row's URL.
-                VDVideoListInfo info2 = new VDVideoListInfo();
-                new VDVideoInfo();
-                VDVideoInfo info3 = new VDVideoInfo();
-                info3.mTitle = title;
-                info3.mPlayUrl = url;
-                info2.addVideoInfo(info3);
-                videoMoreAdapter.videoView.open(videoMoreAdapter.getContext(), info2);
+                VDVideoListInfo listInfo = new VDVideoListInfo();
+                VDVideoInfo videoInfo = new VDVideoInfo();
+                videoInfo.mTitle = title;
+                videoInfo.mPlayUrl = url;
+                listInfo.addVideoInfo(videoInfo);
+                videoMoreAdapter.videoView.open(videoMoreAdapter.getContext(), listInfo);
                 videoMoreAdapter.videoView.play(0);
 
                 // All flags are cleared first so at most one row ends up selected.
-                for (LessonItem item : videoMoreAdapter.items3) {
+                for (LessonItem item : videoMoreAdapter.items) {
                     item.setSelected(false);
                 }
 
                 // Only checks the upper bound, in case the list shrank after this row was bound.
-                if (index < videoMoreAdapter.items3.size()) {
-                    videoMoreAdapter.items3.get(index).setSelected(true);
+                if (index < videoMoreAdapter.items.size()) {
+                    videoMoreAdapter.items.get(index).setSelected(true);
                 }
 
                 // Redraw so every row shows or hides its thumbnail to match its flag.

@@ -41,7 +41,7 @@ public class VideoMoreAdapter extends BaseItemAdapter<LessonItem> implements VDV
 	 * This is the same list object passed to the constructor, so selection flags set through it
 	 * are what convert reads on the next redraw.
 	 */
-	ArrayList<LessonItem> items3 = new ArrayList<>();
+	ArrayList<LessonItem> items = new ArrayList<>();
 
 	private View rootView;
 	VDVideoView videoView;
@@ -59,10 +59,10 @@ public class VideoMoreAdapter extends BaseItemAdapter<LessonItem> implements VDV
 		// 初始化上下文
 		this.activity = activity;
 
-		items3 = items;
+		this.items = items;
 
 
-		Logger.logDebug("panda","videoMore.list="+items3.size());
+		Logger.logDebug("panda","videoMore.list="+items.size());
 
 
 		// Inflated without a parent so the player can later be attached to any row's container.

@@ -77,7 +77,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
 
     private static final String UNKNOWN_TEXT = "unknown";
 
-    private boolean loadFailed = false, autoScroll = true;
+    private boolean hasCachedData = false, autoScroll = true;
 
     private static String pendingTitle;
 
@@ -405,7 +405,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
             requestAdverts();
             requestVideoIndex();
         }else{
-            if(!loadFailed) {
+            if(!hasCachedData) {
                 setLoadState(5);
             }
         }
@@ -423,10 +423,10 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
         AppUtils.runOnUiThread(new VideoDataApplier(this, newsItems, jijingItems, waijiaoItems, siluItems, banners));
 
         if(isAllEmpty(newsItems, jijingItems, waijiaoItems, siluItems)){
-            loadFailed = false;
+            hasCachedData = false;
             return false;
         }else{
-            loadFailed = true;
+            hasCachedData = true;
             return true;
         }
     }

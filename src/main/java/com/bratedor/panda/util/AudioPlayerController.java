@@ -14,7 +14,7 @@ import com.ralvenor.lrmlibrary.util.FileNameUtil;
  */
 public class AudioPlayerController {
     private Context context;
-    private int index = -1, flag = -1;
+    private int index = -1, mode = -1;
     AudioRecordState item;
 
     MediaPlayer mediaPlayer;
@@ -36,7 +36,7 @@ public class AudioPlayerController {
 
     void notifyListener(boolean isPlay) {
         if (listener != null) {
-            listener.onPlayingChanged(isPlay, index, flag);
+            listener.onPlayingChanged(isPlay, index, mode);
         }
     }
 
@@ -53,7 +53,7 @@ public class AudioPlayerController {
         Logger.logDebug(AppConstants.LOG_TAG, "播放时mediaplayer=" + mediaPlayer);
         notifyListener(true);
         if (listener != null) {
-            switch (flag) {
+            switch (mode) {
                 case MODE_FIRST:
                     listener.onFirstIndexChanged(index);
                     listener.onSecondIndexChanged(-1);
@@ -98,14 +98,14 @@ public class AudioPlayerController {
     }
 
 
-    public void bindViews(int position, AudioRecordState item, String audioUrl, ImageView auditionView, ImageView recordView, ImageView playView, int flag) {
+    public void bindViews(int position, AudioRecordState item, String audioUrl, ImageView auditionView, ImageView recordView, ImageView playView, int mode) {
         this.index = position;
         this.item = item;
         this.audioUrl = audioUrl;
         this.auditionView = auditionView;
         this.recordView = recordView;
         this.playView = playView;
-        this.flag = flag;
+        this.mode = mode;
 
         if (clickListener == null) {
             clickListener = new PlayClickListener(this);
