@@ -6,8 +6,8 @@ import android.media.MediaPlayer.OnCompletionListener;
 import com.bratedor.panda.entity.AudioRecordState;
 
 /**
- * When the answer recording finishes playing, releases its player, sets answer audition back to 1
- * and redraws. The bean is the one the player was created for, taken when the listener is made.
+ * When the answer recording finishes playing, releases its player, sets answer audition back to
+ * FLAG_NORMAL and redraws. The bean is the one the player was created for, taken when the listener is made.
  */
 class AnswerAudioCompletionListener implements
 		OnCompletionListener {
@@ -21,7 +21,7 @@ class AnswerAudioCompletionListener implements
 	public void onCompletion(MediaPlayer mp) {
 		if (bean != null) {
 			bean.destroyMediaPlayerAnswerAudio();
-			bean.setIng_playmyaudio_answer(1);
+			bean.setIng_playmyaudio_answer(AudioRecordState.FLAG_NORMAL);
 			owner.adapter.notifyDataSetChanged();
 		}
 	}

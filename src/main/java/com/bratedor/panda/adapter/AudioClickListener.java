@@ -116,7 +116,7 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 			return null;
 		}
 		// The player reads the user's recorded question file and may be null. On completion,
-		// audition state goes back to 1.
+		// audition state goes back to FLAG_NORMAL.
 		MediaPlayer questionAudio = this.fileHelper.createPlayer(bean.getMymp3filename_question());
 		bean.setMediaPlayer_audio(questionAudio);
 		if (questionAudio != null) {
@@ -131,12 +131,12 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 			if (index != ignore) {
 				AudioRecordState item = this.items.get(index);
 				item.destroyMediaPlayerAudio();
-				// Audition returns to 1 only when the file exists and the item is not recording.
-				// Otherwise it is set to -1, which hides the button.
+				// Audition returns to FLAG_NORMAL only when the file exists and the item is not
+				// recording. Otherwise it is set to FLAG_HIDE, which hides the button.
 				if (FileUtils.fileExists(item.getMymp3filename_question()) && !item.isIng_record()) {
-					item.setIng_playmyaudio(1);
+					item.setIng_playmyaudio(AudioRecordState.FLAG_NORMAL);
 				} else {
-					item.setIng_playmyaudio(-1);
+					item.setIng_playmyaudio(AudioRecordState.FLAG_HIDE);
 				}
 			}
 		}
@@ -207,9 +207,9 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 				AudioRecordState item = this.items.get(index);
 				item.destroyMediaPlayerAnswerAudio();
 				if (FileUtils.fileExists(item.getMymp3filename_answer()) && !item.isIng_record_answer()) {
-					item.setIng_playmyaudio_answer(1);
+					item.setIng_playmyaudio_answer(AudioRecordState.FLAG_NORMAL);
 				} else {
-					item.setIng_playmyaudio_answer(-1);
+					item.setIng_playmyaudio_answer(AudioRecordState.FLAG_HIDE);
 				}
 			}
 		}
@@ -273,14 +273,14 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 			if (bean != null && !StringUtil.isEmpty(questionUrl) && !questionUrl.equals("0")) {
 				MediaPlayer audio_play = bean.getMediaPlayer_play();
 				// Toggles playback. Stopping releases the player. Starting reuses an existing
-				// player, or with none yet passes the URL to AudioDownloadCallback with 0 for the
-				// question; the answer branch passes 1.
+				// player, or with none yet passes the URL to AudioDownloadCallback with TYPE_PLAY for
+				// the question; the answer branch passes TYPE_ANSWER.
 				if (bean.isIng_play()) {
 					bean.destroyMediaPlayerPlay();
 				} else {
 					AudioDownloadCallback cb = new AudioDownloadCallback(context);
 					if (audio_play == null) {
-						cb.playWithAdapter(questionUrl,bean,0,adapter);
+						cb.playWithAdapter(questionUrl,bean,AudioDownloadCallback.TYPE_PLAY,adapter);
 					} else {
 						cb.startPlayer(audio_play);
 					}
@@ -300,12 +300,13 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 			}
 		} else if (v.getId() == ((questionAuditionView == null) ? -1 : questionAuditionView.getId())) {
 			MediaPlayer audio_audio = bean.getMediaPlayer_audio();
-			// Audition states are 2 for playing, 1 for idle with a recording and -1 for no
-			// recording. At -1 nothing starts, but other activity is still stopped below.
-			if (bean.getIng_playmyaudio() == 2) {
+			// Audition states are FLAG_PLAYING for playing, FLAG_NORMAL for idle with a recording
+			// and FLAG_HIDE for no recording. At FLAG_HIDE nothing starts, but other activity is
+			// still stopped below.
+			if (bean.getIng_playmyaudio() == AudioRecordState.FLAG_PLAYING) {
 				bean.destroyMediaPlayerAudio();
-				bean.setIng_playmyaudio(1);
-			} else if (bean.getIng_playmyaudio() == 1) {
+				bean.setIng_playmyaudio(AudioRecordState.FLAG_NORMAL);
+			} else if (bean.getIng_playmyaudio() == AudioRecordState.FLAG_NORMAL) {
 				if (audio_audio == null) {
 					createQuestionAudioPlayer();
 					audio_audio = bean.getMediaPlayer_audio();
@@ -313,11 +314,11 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 				if (audio_audio != null) {
 					audio_audio.start();
 				}
-				bean.setIng_playmyaudio(2);
+				bean.setIng_playmyaudio(AudioRecordState.FLAG_PLAYING);
 			}
 			stopOthersPlay(-1);
 			// Skips this position, so the audition just started keeps its player and its state of
-			// 2.
+			// FLAG_PLAYING.
 			stopOthersAudition(this.position);
 			stopOthersAnswerPlay(-1);
 			stopOthersAnswerAudition(-1);
@@ -334,7 +335,7 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 				} else {
 					AudioDownloadCallback cb = new AudioDownloadCallback(context);
 					if (audio_answer_play == null) {
-						cb.playWithAdapter(answerUrl,bean,1,adapter);
+						cb.playWithAdapter(answerUrl,bean,AudioDownloadCallback.TYPE_ANSWER,adapter);
 					} else {
 						cb.startPlayer(audio_answer_play);
 					}
@@ -353,10 +354,10 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 			}
 		} else if (v.getId() == ((answerAuditionView == null) ? -1 : answerAuditionView.getId())) {
 			MediaPlayer answerAuditionPlayer = bean.getMediaPlayer_answer_audio();
-			if (bean.getIng_playmyaudio_answer() == 2) {
+			if (bean.getIng_playmyaudio_answer() == AudioRecordState.FLAG_PLAYING) {
 				bean.destroyMediaPlayerAnswerAudio();
-				bean.setIng_playmyaudio_answer(1);
-			} else if (bean.getIng_playmyaudio_answer() == 1) {
+				bean.setIng_playmyaudio_answer(AudioRecordState.FLAG_NORMAL);
+			} else if (bean.getIng_playmyaudio_answer() == AudioRecordState.FLAG_NORMAL) {
 				if (answerAuditionPlayer == null) {
 					createAnswerAudioPlayer();
 					answerAuditionPlayer = bean.getMediaPlayer_answer_audio();
@@ -364,7 +365,7 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 				if (answerAuditionPlayer != null) {
 					answerAuditionPlayer.start();
 				}
-				bean.setIng_playmyaudio_answer(2);
+				bean.setIng_playmyaudio_answer(AudioRecordState.FLAG_PLAYING);
 			}
 			stopOthersPlay(-1);
 			stopOthersAudition(-1);
@@ -401,8 +402,8 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 			stopOthersAnswerPlay(-1);
 			stopOthersAnswerAudition(-1);
 			// The record flag is already set when stopOthersAudition(-1) runs. While recording,
-			// this item's audition therefore becomes -1 and its button hides; once recording
-			// stops, it returns to 1 if the file exists.
+			// this item's audition therefore becomes FLAG_HIDE and its button hides; once recording
+			// stops, it returns to FLAG_NORMAL if the file exists.
 			stopOthersQuestionRecord(this.position);
 			stopOthersAnswerRecord(-1);
 

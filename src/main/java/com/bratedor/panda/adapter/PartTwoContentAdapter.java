@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bratedor.panda.R;
+import com.bratedor.panda.entity.AudioRecordState;
 import com.bratedor.panda.entity.JijingPart2ListItem;
 import com.bratedor.panda.entity.JijingPart3ListItem;
 import com.bratedor.panda.entity.Part2AudioItem;
@@ -43,7 +44,7 @@ public class PartTwoContentAdapter extends BaseAdapter {
 	
 	/**
 	 * Releases every item's players and recorders and clears its playing and recording flags.
-	 * Audition state becomes 1 if the user's recording file exists and -1 otherwise. It does not
+	 * Audition state becomes FLAG_NORMAL if the user's recording file exists and FLAG_HIDE otherwise. It does not
 	 * redraw; call notifyDataSetChanged afterwards.
 	 */
 	public void resetPlayState(){
@@ -51,16 +52,16 @@ public class PartTwoContentAdapter extends BaseAdapter {
 			item.destroyAll();
 			item.setIng_play(false);
 			if (FileUtils.fileExists(item.getMymp3filename_question())) {
-				item.setIng_playmyaudio(1);
+				item.setIng_playmyaudio(AudioRecordState.FLAG_NORMAL);
 			} else {
-				item.setIng_playmyaudio(-1);
+				item.setIng_playmyaudio(AudioRecordState.FLAG_HIDE);
 			}
 
 			item.setIng_play_answer(false);
 			if (FileUtils.fileExists(item.getMymp3filename_answer())) {
-				item.setIng_playmyaudio_answer(1);
+				item.setIng_playmyaudio_answer(AudioRecordState.FLAG_NORMAL);
 			} else {
-				item.setIng_playmyaudio_answer(-1);
+				item.setIng_playmyaudio_answer(AudioRecordState.FLAG_HIDE);
 			}
 
 			item.setIng_record(false);
@@ -154,12 +155,12 @@ public class PartTwoContentAdapter extends BaseAdapter {
 			holder.playButton.setImageResource(R.drawable.play_image_selector);
 		}
 		
-		// A value of 2 means the recording is playing and 1 means a recording exists and is idle.
+		// FLAG_PLAYING means the recording is playing and FLAG_NORMAL means a recording exists and is idle.
 		// Any other value hides the button.
-		if (item.getIng_playmyaudio() == 2) {
+		if (item.getIng_playmyaudio() == AudioRecordState.FLAG_PLAYING) {
 			holder.auditionButton.setVisibility(View.VISIBLE);
 			holder.auditionButton.setImageResource(R.drawable.audio_stop);
-		} else if (item.getIng_playmyaudio() == 1) {
+		} else if (item.getIng_playmyaudio() == AudioRecordState.FLAG_NORMAL) {
 			holder.auditionButton.setVisibility(View.VISIBLE);
 			holder.auditionButton.setImageResource(R.drawable.audition_image_selector);
 		} else {

@@ -73,17 +73,17 @@ public class QuestionAdapter extends BaseItemAdapter<JijingPart1ContentItem> imp
         // report would otherwise mark a playing row as stopped.
         AudioPlayerController controller = questionPlayers.containsKey(index) ? questionPlayers.get(index) : new AudioPlayerController(context);
         controller.setListener(null);
-        // onPlayingChanged treats mode 0 as the question and 1 as the answer. This player is
-        // bound with 0.
+        // onPlayingChanged treats MODE_FIRST as the question and MODE_SECOND as the answer. This
+        // player is bound with MODE_FIRST.
         controller.bindViews(index, t, "http://media.example/%E6%BC%82%E6%B4%8B%E8%BF%87%E6%B5%B7%E6%9D%A5%E7%9C%8B%E4%BD%A0.mp3",
-                auditionView, recordView, playView, 0);
+                auditionView, recordView, playView, AudioPlayerController.MODE_FIRST);
         controller.setListener(this);
         questionPlayers.put(index, controller);
         Logger.logDebug("panda", "map添加了第某项" + index);
 
         AudioPlayerController answerController = answerPlayers.containsKey(index) ? answerPlayers.get(index) : new AudioPlayerController(context);
         answerController.setListener(null);
-        answerController.bindViews(index, t, "http://media.example/%E5%91%A8%E6%9D%B0%E4%BC%A6-%E9%BB%98_clip.mp3", answerAuditionView, answerRecordView, answerPlayView, 1);
+        answerController.bindViews(index, t, "http://media.example/%E5%91%A8%E6%9D%B0%E4%BC%A6-%E9%BB%98_clip.mp3", answerAuditionView, answerRecordView, answerPlayView, AudioPlayerController.MODE_SECOND);
         answerController.setListener(this);
         answerPlayers.put(index, answerController);
         // 恢复UI状态，按钮状态
@@ -171,9 +171,9 @@ public class QuestionAdapter extends BaseItemAdapter<JijingPart1ContentItem> imp
         if (viewPosition > -1) {
             JijingPart1ContentItem t = items.get(viewPosition);
             if (t == null) return;
-            if (mode == 0) {
+            if (mode == AudioPlayerController.MODE_FIRST) {
                 t.setIng_play(isPlaying);
-            } else if (mode == 1) {
+            } else if (mode == AudioPlayerController.MODE_SECOND) {
                 t.setIng_play_answer(isPlaying);
             }
             // A full refresh rebinds visible rows and their controllers.

@@ -6,8 +6,8 @@ import android.media.MediaPlayer.OnCompletionListener;
 import com.bratedor.panda.entity.AudioRecordState;
 
 /**
- * When the question recording finishes playing, releases its player, sets audition back to 1 and
- * redraws. The bean is the one the player was created for, taken when the listener is made.
+ * When the question recording finishes playing, releases its player, sets audition back to
+ * FLAG_NORMAL and redraws. The bean is the one the player was created for, taken when the listener is made.
  */
 class QuestionAudioCompletionListener implements
 		OnCompletionListener {
@@ -21,7 +21,7 @@ class QuestionAudioCompletionListener implements
 	public void onCompletion(MediaPlayer mp) {
 		if (bean != null) {
 			bean.destroyMediaPlayerAudio();
-			bean.setIng_playmyaudio(1);
+			bean.setIng_playmyaudio(AudioRecordState.FLAG_NORMAL);
 			owner.adapter.notifyDataSetChanged();
 		}
 	}

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bratedor.panda.R;
+import com.bratedor.panda.entity.AudioRecordState;
 import com.bratedor.panda.entity.JijingPart1ContentItem;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.storage.FileUtils;
@@ -60,17 +61,17 @@ public class QuestionListAdapter extends BaseAdapter {
         for (JijingPart1ContentItem item : items) {
             item.destroyAll();
             item.setIng_play(false);
-            // A saved recording gives state 1 (replay shown); no file gives -1 (replay hidden).
+            // A saved recording gives FLAG_NORMAL (replay shown); no file gives FLAG_HIDE (replay hidden).
             if (FileUtils.fileExists(item.getMymp3filename_question())) {
-                item.setIng_playmyaudio(1);
+                item.setIng_playmyaudio(AudioRecordState.FLAG_NORMAL);
             } else {
-                item.setIng_playmyaudio(-1);
+                item.setIng_playmyaudio(AudioRecordState.FLAG_HIDE);
             }
             item.setIng_play_answer(false);
             if (FileUtils.fileExists(item.getMymp3filename_answer())) {
-                item.setIng_playmyaudio_answer(1);
+                item.setIng_playmyaudio_answer(AudioRecordState.FLAG_NORMAL);
             } else {
-                item.setIng_playmyaudio_answer(-1);
+                item.setIng_playmyaudio_answer(AudioRecordState.FLAG_HIDE);
             }
             item.setIng_record(false);
             item.setIng_record_answer(false);
@@ -160,12 +161,12 @@ public class QuestionListAdapter extends BaseAdapter {
             holder.playView.setImageResource(R.drawable.play_image_selector);
         }
 
-        // 2 means the user's recording is playing (stop icon); 1 means a recording exists. Any
-        // other value, such as -1 from resetPlayback, hides the button.
-        if (t.getIng_playmyaudio() == 2) {
+        // FLAG_PLAYING means the user's recording is playing (stop icon); FLAG_NORMAL means a
+        // recording exists. Any other value, such as FLAG_HIDE from resetPlayback, hides the button.
+        if (t.getIng_playmyaudio() == AudioRecordState.FLAG_PLAYING) {
             holder.auditionView.setVisibility(View.VISIBLE);
             holder.auditionView.setImageResource(R.drawable.audio_stop);
-        } else if (t.getIng_playmyaudio() == 1) {
+        } else if (t.getIng_playmyaudio() == AudioRecordState.FLAG_NORMAL) {
             holder.auditionView.setVisibility(View.VISIBLE);
             holder.auditionView.setImageResource(R.drawable.audition_image_selector);
         } else {
@@ -184,10 +185,10 @@ public class QuestionListAdapter extends BaseAdapter {
             holder.answerPlayView.setImageResource(R.drawable.play_image_selector);
         }
         // Same three states as above, for the answer recording.
-        if (t.getIng_playmyaudio_answer() == 2) {
+        if (t.getIng_playmyaudio_answer() == AudioRecordState.FLAG_PLAYING) {
             holder.answerAuditionView.setVisibility(View.VISIBLE);
             holder.answerAuditionView.setImageResource(R.drawable.audio_stop);
-        } else if (t.getIng_playmyaudio_answer() == 1) {
+        } else if (t.getIng_playmyaudio_answer() == AudioRecordState.FLAG_NORMAL) {
             holder.answerAuditionView.setVisibility(View.VISIBLE);
             holder.answerAuditionView.setImageResource(R.drawable.audition_image_selector);
         } else {

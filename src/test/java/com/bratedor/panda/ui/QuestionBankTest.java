@@ -300,9 +300,9 @@ public class QuestionBankTest extends AppTestCase {
             // the row is scrolled out and reused for the next question while the recording plays
             questions.adapter.getView(1, list.getChildAt(0), list);
             playFor(1100);
-            assertEquals(1, question ? first.getIng_playmyaudio() : first.getIng_playmyaudio_answer());
+            assertEquals(AudioRecordState.FLAG_NORMAL, question ? first.getIng_playmyaudio() : first.getIng_playmyaudio_answer());
             assertNull(question ? first.getMediaPlayer_audio() : first.getMediaPlayer_answer_audio());
-            assertEquals(-1, question ? second.getIng_playmyaudio() : second.getIng_playmyaudio_answer());
+            assertEquals(AudioRecordState.FLAG_HIDE, question ? second.getIng_playmyaudio() : second.getIng_playmyaudio_answer());
         }
     }
 
