@@ -6,6 +6,7 @@ import com.bratedor.panda.entity.JijingPart1Item;
 import com.bratedor.panda.entity.JijingPart2Item;
 import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
+import com.ralvenor.lrmlibrary.fragment.BaseFragment;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.util.AppUtils;
 
@@ -26,7 +27,7 @@ class JijingDataCallback extends DefaultCallback {
 		Logger.logDebug("panda", "JijingFragment gson完成回传");
 		
 		// Only ecode "0" counts as success. Any other code, a null body or both parts null sets
-		// state 3.
+		// STATE_EMPTY.
 		if(response.getEcode().equals("0")){
 
 			JijingCatalogue catalogue = response.getEdata();
@@ -73,7 +74,7 @@ class JijingDataCallback extends DefaultCallback {
 				}
 				
 				if(catalogue_part1 == null && catalogue_part2 == null){
-					this.fragment.setLoadState(3);
+					this.fragment.setLoadState(BaseFragment.STATE_EMPTY);
 				}else{
 					this.fragment.setLoadState(6);
 					
@@ -94,11 +95,11 @@ class JijingDataCallback extends DefaultCallback {
 				}
 				
 			}else{
-				this.fragment.setLoadState(3);
+				this.fragment.setLoadState(BaseFragment.STATE_EMPTY);
 			}
 			
 		}else{
-			this.fragment.setLoadState(3);
+			this.fragment.setLoadState(BaseFragment.STATE_EMPTY);
 			AppUtils.showToast("获取失败");
 		}
 	}

@@ -101,7 +101,7 @@ public class JijingFragment extends BaseMainFragment implements ExpandableListVi
         if (NetworkUtil.isConnected(getActivity())) {
             requestCategories();
         } else if (childLists.size() == 0) {
-            setLoadState(5);
+            setLoadState(STATE_NET_ERROR);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.bratedor.panda.fragment;
 
+import com.ralvenor.lrmlibrary.fragment.BaseFragment;
 import com.ralvenor.lrmlibrary.log.Logger;
 import com.ralvenor.lrmlibrary.task.ExecutorTask;
 
@@ -13,7 +14,7 @@ class LoadDataTask extends ExecutorTask {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        owner.setLoadState(1);
+        owner.setLoadState(BaseFragment.STATE_LOADING);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.bratedor.panda.fragment;
 
 import android.os.AsyncTask;
 
+import com.ralvenor.lrmlibrary.fragment.BaseFragment;
 import com.ralvenor.lrmlibrary.log.Logger;
 
 class SetTitleTask extends AsyncTask<Void, Void, Boolean>{
@@ -14,7 +15,7 @@ class SetTitleTask extends AsyncTask<Void, Void, Boolean>{
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        owner.setLoadState(1);
+        owner.setLoadState(BaseFragment.STATE_LOADING);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.bratedor.panda.entity.VideoResponse;
 import com.bratedor.panda.entity.WaijiaoVideoItem;
 import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
+import com.ralvenor.lrmlibrary.fragment.BaseFragment;
 import com.ralvenor.lrmlibrary.util.AppUtils;
 
 import java.util.List;
@@ -42,10 +43,10 @@ class VideoDataCallback extends DefaultCallback {
 				//添加思路
 				this.fragment.showSiluList(siluList);
 				
-				// State 3 is set only when isAllEmpty holds for the three lists and there is no
+				// STATE_EMPTY is set only when isAllEmpty holds for the three lists and there is no
 				// new item. Otherwise state 6 is set and the cache is rewritten.
 				if (this.fragment.isAllEmpty(new List[]{jijingList, waijiaoList, siluList}) && newItem == null) {
-					this.fragment.setLoadState(3);
+					this.fragment.setLoadState(BaseFragment.STATE_EMPTY);
 				} else {
 					this.fragment.setLoadState(6);
 					
@@ -60,11 +61,11 @@ class VideoDataCallback extends DefaultCallback {
 					this.fragment.database.save(siluList);
 				}
 			} else {
-				this.fragment.setLoadState(3);
+				this.fragment.setLoadState(BaseFragment.STATE_EMPTY);
 			}
 		} else {
-			// A non-"0" code sets state 3, shows a toast and leaves the cache as it was.
-			this.fragment.setLoadState(3);
+			// A non-"0" code sets STATE_EMPTY, shows a toast and leaves the cache as it was.
+			this.fragment.setLoadState(BaseFragment.STATE_EMPTY);
 			AppUtils.showToast("获取失败");
 		}
 	}

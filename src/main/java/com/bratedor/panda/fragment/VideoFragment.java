@@ -406,7 +406,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
             requestVideoIndex();
         }else{
             if(!hasCachedData) {
-                setLoadState(5);
+                setLoadState(STATE_NET_ERROR);
             }
         }
     }

@@ -4,6 +4,7 @@ import com.bratedor.panda.entity.TitleMoreItem;
 import com.bratedor.panda.entity.TitleMoreResponse;
 import com.ralvenor.lrmlibrary.data.DataManager;
 import com.ralvenor.lrmlibrary.data.DefaultCallback;
+import com.ralvenor.lrmlibrary.fragment.BaseFragment;
 import com.ralvenor.lrmlibrary.util.AppUtils;
 
 import java.util.List;
@@ -20,7 +21,7 @@ class VideoMoreDataCallback extends DefaultCallback {
 	}
 
 	public void handleResponse(TitleMoreResponse response) {
-		// A null, empty or failed response sets state 3 and leaves videoList and the cache
+		// A null, empty or failed response sets STATE_EMPTY and leaves videoList and the cache
 		// unchanged.
 		if (response != null && "0".equals(response.getEcode())) {
 			List<TitleMoreItem> items = response.getEdata();
@@ -47,13 +48,13 @@ class VideoMoreDataCallback extends DefaultCallback {
 					this.fragment.database.deleteAll(TitleMoreItem.class, "part", part, "type", this.fragment.type);
 					this.fragment.database.save(this.fragment.videoList);
 				} else {
-					this.fragment.setLoadState(3);
+					this.fragment.setLoadState(BaseFragment.STATE_EMPTY);
 				}
 			} else {
-				this.fragment.setLoadState(3);
+				this.fragment.setLoadState(BaseFragment.STATE_EMPTY);
 			}
 		} else {
-			this.fragment.setLoadState(3);
+			this.fragment.setLoadState(BaseFragment.STATE_EMPTY);
 			AppUtils.showToast("获取失败");
 		}
 	}

@@ -89,7 +89,7 @@ public class VideoMoreFragment extends BaseMainFragment {
         if (StringUtil.isEmpty(fragmentName)) {
             part = "1";
         } else {
-            if (fragmentName.equals("videomore_part1"))
+            if (fragmentName.equals(FragmentCache.VIDEO_MORE_PART1_KEY))
                 part = "1";
             else
                 part = "2";
@@ -111,7 +111,7 @@ public class VideoMoreFragment extends BaseMainFragment {
         if (NetworkUtil.isConnected(getActivity())) {
             requestVideos();
         } else if (videoList.size() == 0) {
-            setLoadState(5);
+            setLoadState(STATE_NET_ERROR);
         }
     }
 

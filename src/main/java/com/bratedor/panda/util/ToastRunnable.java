@@ -17,7 +17,7 @@ final class ToastRunnable implements Runnable {
     @Override
     public void run() {
         Looper.prepare();
-        Toast.makeText(context, message, 0).show();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         // Quits the loop 3.5 s on, once the short toast (2 s) is gone, so the thread ends.
         new Handler().postDelayed(Looper.myLooper()::quit, 3500);
         Looper.loop();

@@ -27,7 +27,7 @@ class HTML5DownloadListener implements DownloadListener
 	  Uri uri = Uri.parse(url);
 	  // Downloads go to whichever app handles ACTION_VIEW for the URL; startActivity throws
 	  // ActivityNotFoundException when none does.
-	  Intent in = new Intent("android.intent.action.VIEW", uri);
+	  Intent in = new Intent(Intent.ACTION_VIEW, uri);
 	  webView.context.startActivity(in);
 	}
 }
