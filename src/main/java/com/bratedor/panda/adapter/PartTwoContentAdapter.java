@@ -134,7 +134,7 @@ public class PartTwoContentAdapter extends BaseAdapter {
 		// this row.
 		playClickListener.setPosition(position);
 		playClickListener.setBean(item);
-		playClickListener.setAnswerUrl((String)null);
+		playClickListener.setAnswerUrl(null);
 		// With splitPosition 3, positions 0 to 2 are cast to JijingPart2ListItem and 3 onward to
 		// JijingPart3ListItem. An item of the other type throws ClassCastException.
 		if(position>=0 && position < this.splitPosition){

@@ -45,7 +45,7 @@ class VideoDataCallback extends DefaultCallback {
 				
 				// STATE_EMPTY is set only when isAllEmpty holds for the three lists and there is no
 				// new item. Otherwise state 6 is set and the cache is rewritten.
-				if (this.fragment.isAllEmpty(new List[]{jijingList, waijiaoList, siluList}) && newItem == null) {
+				if (this.fragment.isAllEmpty(jijingList, waijiaoList, siluList) && newItem == null) {
 					this.fragment.setLoadState(BaseFragment.STATE_EMPTY);
 				} else {
 					this.fragment.setLoadState(6);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bratedor.panda.entity.TitleMoreItem;
 import com.bratedor.panda.ui.VideoActivity;
 
 class VideoMoreItemClickListener implements AdapterView.OnItemClickListener {
@@ -21,12 +20,12 @@ class VideoMoreItemClickListener implements AdapterView.OnItemClickListener {
 		intent.setClass(this.fragment.getActivity(), VideoActivity.class);
 		intent.putExtra("typenumber", this.fragment.type);
 		intent.putExtra("typenumberch", this.fragment.typeName);
-		// A bad position or cast is logged, and the activity still starts with only the type
+		// A bad position is logged, and the activity still starts with only the type
 		// extras.
 		try {
 			// pandaid holds the server id, because VideoMoreDataCallback rewrites id into a cache
 			// key.
-			intent.putExtra("levalnumber", ((TitleMoreItem) this.fragment.videoList.get(position)).getPandaid());
+			intent.putExtra("levalnumber", this.fragment.videoList.get(position).getPandaid());
 			
 			//按类型取视频地址
 			String videoUrl;
@@ -35,13 +34,13 @@ class VideoMoreItemClickListener implements AdapterView.OnItemClickListener {
 			switch (this.fragment.type) {
 			case "new":
 			case "jijing":
-				videoUrl = ((TitleMoreItem) this.fragment.videoList.get(position)).getAnswers_jijing();
+				videoUrl = this.fragment.videoList.get(position).getAnswers_jijing();
 				break;
 			case "waijiao":
-				videoUrl = ((TitleMoreItem) this.fragment.videoList.get(position)).getAnswers_waijiao();
+				videoUrl = this.fragment.videoList.get(position).getAnswers_waijiao();
 				break;
 			case "silu":
-				videoUrl = ((TitleMoreItem) this.fragment.videoList.get(position)).getAnswers_silu();
+				videoUrl = this.fragment.videoList.get(position).getAnswers_silu();
 				break;
 			default:
 				videoUrl = "";
