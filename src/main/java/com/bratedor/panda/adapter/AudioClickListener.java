@@ -50,7 +50,7 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 	public AudioClickListener(Context ctx, ImageView questionPlayView,
 			ImageView questionAuditionView, ImageView questionRecordView,
 			ImageView answerPlayView, ImageView answerAuditionView,
-			ImageView audioRecordView, AudioRecordState item, int position,
+			ImageView answerRecordView, AudioRecordState item, int position,
 			BaseAdapter adapter, List<TT> items, String questionUrl,
 			String answerUrl) {
 		this.context = ctx;
@@ -59,7 +59,7 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 		this.questionRecordView = questionRecordView;
 		this.answerPlayView = answerPlayView;
 		this.answerAuditionView = answerAuditionView;
-		this.answerRecordView = audioRecordView;
+		this.answerRecordView = answerRecordView;
 		this.bean = item;
 		this.position = position;
 		this.adapter = adapter;
@@ -116,7 +116,7 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 			return null;
 		}
 		// The player reads the user's recorded question file and may be null. On completion,
-		// audition state goes back to 1.
+		// audition state goes back to FLAG_NORMAL.
 		MediaPlayer questionAudio = this.fileHelper.createPlayer(bean.getMymp3filename_question());
 		bean.setMediaPlayer_audio(questionAudio);
 		if (questionAudio != null) {
@@ -131,12 +131,12 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 			if (index != ignore) {
 				AudioRecordState item = this.items.get(index);
 				item.destroyMediaPlayerAudio();
-				// Audition returns to 1 only when the file exists and the item is not recording.
-				// Otherwise it is set to -1, which hides the button.
+				// Audition returns to FLAG_NORMAL only when the file exists and the item is not
+				// recording. Otherwise it is set to FLAG_HIDE, which hides the button.
 				if (FileUtils.fileExists(item.getMymp3filename_question()) && !item.isIng_record()) {
-					item.setIng_playmyaudio(1);
+					item.setIng_playmyaudio(AudioRecordState.FLAG_NORMAL);
 				} else {
-					item.setIng_playmyaudio(-1);
+					item.setIng_playmyaudio(AudioRecordState.FLAG_HIDE);
 				}
 			}
 		}
@@ -207,9 +207,9 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 				AudioRecordState item = this.items.get(index);
 				item.destroyMediaPlayerAnswerAudio();
 				if (FileUtils.fileExists(item.getMymp3filename_answer()) && !item.isIng_record_answer()) {
-					item.setIng_playmyaudio_answer(1);
+					item.setIng_playmyaudio_answer(AudioRecordState.FLAG_NORMAL);
 				} else {
-					item.setIng_playmyaudio_answer(-1);
+					item.setIng_playmyaudio_answer(AudioRecordState.FLAG_HIDE);
 				}
 			}
 		}
@@ -273,14 +273,14 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 			if (bean != null && !StringUtil.isEmpty(questionUrl) && !questionUrl.equals("0")) {
 				MediaPlayer audio_play = bean.getMediaPlayer_play();
 				// Toggles playback. Stopping releases the player. Starting reuses an existing
-				// player, or with none yet passes the URL to AudioDownloadCallback with 0 for the
-				// question; the answer branch passes 1.
+				// player, or with none yet passes the URL to AudioDownloadCallback with TYPE_PLAY for
+				// the question; the answer branch passes TYPE_ANSWER.
 				if (bean.isIng_play()) {
 					bean.destroyMediaPlayerPlay();
 				} else {
 					AudioDownloadCallback cb = new AudioDownloadCallback(context);
 					if (audio_play == null) {
-						cb.playWithAdapter(questionUrl,bean,0,adapter);
+						cb.playWithAdapter(questionUrl,bean,AudioDownloadCallback.TYPE_PLAY,adapter);
 					} else {
 						cb.startPlayer(audio_play);
 					}
@@ -300,12 +300,13 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 			}
 		} else if (v.getId() == ((questionAuditionView == null) ? -1 : questionAuditionView.getId())) {
 			MediaPlayer audio_audio = bean.getMediaPlayer_audio();
-			// Audition states are 2 for playing, 1 for idle with a recording and -1 for no
-			// recording. At -1 nothing starts, but other activity is still stopped below.
-			if (bean.getIng_playmyaudio() == 2) {
+			// Audition states are FLAG_PLAYING for playing, FLAG_NORMAL for idle with a recording
+			// and FLAG_HIDE for no recording. At FLAG_HIDE nothing starts, but other activity is
+			// still stopped below.
+			if (bean.getIng_playmyaudio() == AudioRecordState.FLAG_PLAYING) {
 				bean.destroyMediaPlayerAudio();
-				bean.setIng_playmyaudio(1);
-			} else if (bean.getIng_playmyaudio() == 1) {
+				bean.setIng_playmyaudio(AudioRecordState.FLAG_NORMAL);
+			} else if (bean.getIng_playmyaudio() == AudioRecordState.FLAG_NORMAL) {
 				if (audio_audio == null) {
 					createQuestionAudioPlayer();
 					audio_audio = bean.getMediaPlayer_audio();
@@ -313,11 +314,11 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 				if (audio_audio != null) {
 					audio_audio.start();
 				}
-				bean.setIng_playmyaudio(2);
+				bean.setIng_playmyaudio(AudioRecordState.FLAG_PLAYING);
 			}
 			stopOthersPlay(-1);
 			// Skips this position, so the audition just started keeps its player and its state of
-			// 2.
+			// FLAG_PLAYING.
 			stopOthersAudition(this.position);
 			stopOthersAnswerPlay(-1);
 			stopOthersAnswerAudition(-1);
@@ -334,7 +335,7 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 				} else {
 					AudioDownloadCallback cb = new AudioDownloadCallback(context);
 					if (audio_answer_play == null) {
-						cb.playWithAdapter(answerUrl,bean,1,adapter);
+						cb.playWithAdapter(answerUrl,bean,AudioDownloadCallback.TYPE_ANSWER,adapter);
 					} else {
 						cb.startPlayer(audio_answer_play);
 					}
@@ -352,19 +353,19 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 				AppUtils.showToast("音频地址为空，请稍后重试");
 			}
 		} else if (v.getId() == ((answerAuditionView == null) ? -1 : answerAuditionView.getId())) {
-			MediaPlayer _audio_answer_audio = bean.getMediaPlayer_answer_audio();
-			if (bean.getIng_playmyaudio_answer() == 2) {
+			MediaPlayer answerAuditionPlayer = bean.getMediaPlayer_answer_audio();
+			if (bean.getIng_playmyaudio_answer() == AudioRecordState.FLAG_PLAYING) {
 				bean.destroyMediaPlayerAnswerAudio();
-				bean.setIng_playmyaudio_answer(1);
-			} else if (bean.getIng_playmyaudio_answer() == 1) {
-				if (_audio_answer_audio == null) {
+				bean.setIng_playmyaudio_answer(AudioRecordState.FLAG_NORMAL);
+			} else if (bean.getIng_playmyaudio_answer() == AudioRecordState.FLAG_NORMAL) {
+				if (answerAuditionPlayer == null) {
 					createAnswerAudioPlayer();
-					_audio_answer_audio = bean.getMediaPlayer_answer_audio();
+					answerAuditionPlayer = bean.getMediaPlayer_answer_audio();
 				}
-				if (_audio_answer_audio != null) {
-					_audio_answer_audio.start();
+				if (answerAuditionPlayer != null) {
+					answerAuditionPlayer.start();
 				}
-				bean.setIng_playmyaudio_answer(2);
+				bean.setIng_playmyaudio_answer(AudioRecordState.FLAG_PLAYING);
 			}
 			stopOthersPlay(-1);
 			stopOthersAudition(-1);
@@ -375,19 +376,19 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 			resetAudioSession();
 			adapter.notifyDataSetChanged();
 		} else if (v.getId() == ((questionRecordView == null) ? -1 : questionRecordView.getId())) {
-			MP3Recorder _mp3Recorder_question = bean.getMp3Recorder_question();
+			MP3Recorder questionRecorder = bean.getMp3Recorder_question();
 			// Stopping releases the recorder; starting creates one on first use. When starting
 			// throws an IOException the recorder is dropped and the record flag stays off.
 			if (bean.isIng_record()) {
 				bean.destroyMp3RecorderQuestion();
 			} else {
-				if (_mp3Recorder_question == null) {
+				if (questionRecorder == null) {
 					createQuestionRecorder();
-					_mp3Recorder_question = bean.getMp3Recorder_question();
+					questionRecorder = bean.getMp3Recorder_question();
 				}
-				if (_mp3Recorder_question != null) {
+				if (questionRecorder != null) {
 					try {
-						_mp3Recorder_question.start();
+						questionRecorder.start();
 					} catch (IOException e1) {
 						e1.printStackTrace();
 						bean.setMp3Recorder_question(null);
@@ -401,8 +402,8 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 			stopOthersAnswerPlay(-1);
 			stopOthersAnswerAudition(-1);
 			// The record flag is already set when stopOthersAudition(-1) runs. While recording,
-			// this item's audition therefore becomes -1 and its button hides; once recording
-			// stops, it returns to 1 if the file exists.
+			// this item's audition therefore becomes FLAG_HIDE and its button hides; once recording
+			// stops, it returns to FLAG_NORMAL if the file exists.
 			stopOthersQuestionRecord(this.position);
 			stopOthersAnswerRecord(-1);
 
@@ -411,18 +412,18 @@ public class AudioClickListener<TT extends AudioRecordState> implements
 			adapter.notifyDataSetChanged();
 
 		} else if (v.getId() == ((answerRecordView == null) ? -1 : answerRecordView.getId())) {
-			MP3Recorder _mp3Recorder_answer = bean.getMp3Recorder_answer();
+			MP3Recorder answerRecorder = bean.getMp3Recorder_answer();
 			// Same toggle as the question recorder, but for the answer file and flags.
 			if (bean.isIng_record_answer()) {
 				bean.destroyMp3RecorderAnswer();
 			} else {
-				if (_mp3Recorder_answer == null) {
+				if (answerRecorder == null) {
 					createAnswerRecorder();
-					_mp3Recorder_answer = bean.getMp3Recorder_answer();
+					answerRecorder = bean.getMp3Recorder_answer();
 				}
-				if (_mp3Recorder_answer != null) {
+				if (answerRecorder != null) {
 					try {
-						_mp3Recorder_answer.start();
+						answerRecorder.start();
 					} catch (IOException e1) {
 						e1.printStackTrace();
 						bean.setMp3Recorder_answer(null);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bratedor.panda.R;
+import com.bratedor.panda.entity.AudioRecordState;
 import com.bratedor.panda.entity.JijingPart2ListItem;
 import com.bratedor.panda.entity.JijingPart3ListItem;
 import com.bratedor.panda.entity.Part2AudioItem;
@@ -43,7 +44,7 @@ public class PartTwoContentAdapter extends BaseAdapter {
 	
 	/**
 	 * Releases every item's players and recorders and clears its playing and recording flags.
-	 * Audition state becomes 1 if the user's recording file exists and -1 otherwise. It does not
+	 * Audition state becomes FLAG_NORMAL if the user's recording file exists and FLAG_HIDE otherwise. It does not
 	 * redraw; call notifyDataSetChanged afterwards.
 	 */
 	public void resetPlayState(){
@@ -51,16 +52,16 @@ public class PartTwoContentAdapter extends BaseAdapter {
 			item.destroyAll();
 			item.setIng_play(false);
 			if (FileUtils.fileExists(item.getMymp3filename_question())) {
-				item.setIng_playmyaudio(1);
+				item.setIng_playmyaudio(AudioRecordState.FLAG_NORMAL);
 			} else {
-				item.setIng_playmyaudio(-1);
+				item.setIng_playmyaudio(AudioRecordState.FLAG_HIDE);
 			}
 
 			item.setIng_play_answer(false);
 			if (FileUtils.fileExists(item.getMymp3filename_answer())) {
-				item.setIng_playmyaudio_answer(1);
+				item.setIng_playmyaudio_answer(AudioRecordState.FLAG_NORMAL);
 			} else {
-				item.setIng_playmyaudio_answer(-1);
+				item.setIng_playmyaudio_answer(AudioRecordState.FLAG_HIDE);
 			}
 
 			item.setIng_record(false);
@@ -96,13 +97,13 @@ public class PartTwoContentAdapter extends BaseAdapter {
     
 	@Override
 	public View getView(int position, View vi, ViewGroup parent) {
-		ViewHolder2 holder;
+		PartTwoContentViewHolder holder;
 		Part2AudioItem item = this.items.get(position);
 		AudioClickListener playClickListener=null;
 		// A listener is created once per inflated row and stored as a view tag keyed by the play
 		// button id. Recycled rows get it back from that tag instead of building a new one.
 		if(vi == null){
-			holder =new ViewHolder2(this);
+			holder =new PartTwoContentViewHolder(this);
 			vi = AppUtils.inflateLayout(R.layout.layout_jijingpart2content_item);
 			holder.questionText = (TextView)vi.findViewById(R.id.tv_question);
 			holder.titleText = (TextView)vi.findViewById(R.id.tv_title);
@@ -125,7 +126,7 @@ public class PartTwoContentAdapter extends BaseAdapter {
 			vi.setTag(holder);
 			vi.setTag(holder.playButton.getId(),playClickListener);
 		}else{
-			holder = (ViewHolder2)vi.getTag();
+			holder = (PartTwoContentViewHolder)vi.getTag();
 			playClickListener = (AudioClickListener)vi.getTag(holder.playButton.getId());
 		}
 		// These must run on every bind, or a recycled row's listener keeps acting on the item it
@@ -133,7 +134,7 @@ public class PartTwoContentAdapter extends BaseAdapter {
 		// this row.
 		playClickListener.setPosition(position);
 		playClickListener.setBean(item);
-		playClickListener.setAnswerUrl((String)null);
+		playClickListener.setAnswerUrl(null);
 		// With splitPosition 3, positions 0 to 2 are cast to JijingPart2ListItem and 3 onward to
 		// JijingPart3ListItem. An item of the other type throws ClassCastException.
 		if(position>=0 && position < this.splitPosition){
@@ -154,12 +155,12 @@ public class PartTwoContentAdapter extends BaseAdapter {
 			holder.playButton.setImageResource(R.drawable.play_image_selector);
 		}
 		
-		// A value of 2 means the recording is playing and 1 means a recording exists and is idle.
+		// FLAG_PLAYING means the recording is playing and FLAG_NORMAL means a recording exists and is idle.
 		// Any other value hides the button.
-		if (item.getIng_playmyaudio() == 2) {
+		if (item.getIng_playmyaudio() == AudioRecordState.FLAG_PLAYING) {
 			holder.auditionButton.setVisibility(View.VISIBLE);
 			holder.auditionButton.setImageResource(R.drawable.audio_stop);
-		} else if (item.getIng_playmyaudio() == 1) {
+		} else if (item.getIng_playmyaudio() == AudioRecordState.FLAG_NORMAL) {
 			holder.auditionButton.setVisibility(View.VISIBLE);
 			holder.auditionButton.setImageResource(R.drawable.audition_image_selector);
 		} else {

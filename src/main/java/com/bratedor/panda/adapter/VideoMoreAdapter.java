@@ -41,7 +41,7 @@ public class VideoMoreAdapter extends BaseItemAdapter<LessonItem> implements VDV
 	 * This is the same list object passed to the constructor, so selection flags set through it
 	 * are what convert reads on the next redraw.
 	 */
-	ArrayList<LessonItem> items3 = new ArrayList<>();
+	ArrayList<LessonItem> items = new ArrayList<>();
 
 	private View rootView;
 	VDVideoView videoView;
@@ -59,10 +59,10 @@ public class VideoMoreAdapter extends BaseItemAdapter<LessonItem> implements VDV
 		// 初始化上下文
 		this.activity = activity;
 
-		items3 = items;
+		this.items = items;
 
 
-		Logger.logDebug("panda","videoMore.list="+items3.size());
+		Logger.logDebug("panda","videoMore.list="+items.size());
 
 
 		// Inflated without a parent so the player can later be attached to any row's container.
@@ -110,16 +110,16 @@ public class VideoMoreAdapter extends BaseItemAdapter<LessonItem> implements VDV
 		if (null != video_playicon) {
 			// The listener keeps this row's position so a click can mark the matching item as
 			// selected.
-			video_playicon.setOnClickListener(new VideoItemClickListener(this,item_layout_video,item.getAudioUrl(),item.getSubtitle(),position));
+			video_playicon.setOnClickListener(new VideoItemClickListener(this,item_layout_video,item.getTitle(),item.getVideoUrl(),position));
 		}
 
 		if (null != video_thumb) {
-			loadThumbnail(video_thumb, item.getTitle());
+			loadThumbnail(video_thumb, item.getImageUrl());
 		}
 
-		title_father.setText(item.getThumbUrl());
-		title.setText(item.getAudioUrl());
-		title2.setText(item.getImageUrl());
+		title_father.setText(item.getSection());
+		title.setText(item.getTitle());
+		title2.setText(item.getSubtitle());
 
 		// The selected row hides its thumbnail and play icon so the player shows in their place.
 		if (item.getSelected()) {

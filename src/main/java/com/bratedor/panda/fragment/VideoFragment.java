@@ -14,7 +14,7 @@ import cn.lightsky.infiniteindicator.slideview.BaseSliderView;
 import com.lidroid.xutils.http.RequestParams;
 import com.bratedor.panda.R;
 import com.bratedor.panda.entity.BannerItem;
-import com.bratedor.panda.entity.ContentListResponse;
+import com.bratedor.panda.entity.BannerListResponse;
 import com.bratedor.panda.entity.JijingVideoItem;
 import com.bratedor.panda.entity.NewsVideoItem;
 import com.bratedor.panda.entity.SiluVideoItem;
@@ -73,11 +73,11 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
 
     DataManager<VideoResponse> database = null;
 
-    private DataManager<ContentListResponse> advertCache = null;
+    private DataManager<BannerListResponse> advertCache = null;
 
     private static final String UNKNOWN_TEXT = "unknown";
 
-    private boolean loadFailed = false, autoScroll = true;
+    private boolean hasCachedData = false, autoScroll = true;
 
     private static String pendingTitle;
 
@@ -381,7 +381,7 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
         String url = AppConstants.URL_ADVERT;
         //执行http请求
         advertCache.request(url.replace("phonenumber", phoneNumber),
-                params, ContentListResponse.class, new BannerDataCallback(this, database));
+                params, BannerListResponse.class, new BannerDataCallback(this, database));
     }
 
     private void hideBanners(){
@@ -405,8 +405,8 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
             requestAdverts();
             requestVideoIndex();
         }else{
-            if(!loadFailed) {
-                setLoadState(5);
+            if(!hasCachedData) {
+                setLoadState(STATE_NET_ERROR);
             }
         }
     }
@@ -423,10 +423,10 @@ public class VideoFragment extends BaseMainFragment implements View.OnClickListe
         AppUtils.runOnUiThread(new VideoDataApplier(this, newsItems, jijingItems, waijiaoItems, siluItems, banners));
 
         if(isAllEmpty(newsItems, jijingItems, waijiaoItems, siluItems)){
-            loadFailed = false;
+            hasCachedData = false;
             return false;
         }else{
-            loadFailed = true;
+            hasCachedData = true;
             return true;
         }
     }
