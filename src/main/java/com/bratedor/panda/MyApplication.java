@@ -16,8 +16,8 @@ import com.ralvenor.lrmlibrary.BaseApplication;
  */
 public class MyApplication extends BaseApplication{
 
-    private boolean initialized = false;
-    private String sessionToken = "";
+    private boolean registerCountdownRunning = false;
+    private String registerCodePhone = "";
 
     @Override
     public String getSharedPrefsName() {
@@ -31,9 +31,9 @@ public class MyApplication extends BaseApplication{
         // them.
         FragmentCache.clear();
 
-        setInitialized(false);
-        // Every release drops the remember-login choice, even if the user had set it.
-        setRememberLogin(false);
+        setRegisterCountdownRunning(false);
+        // Every release also clears the password-reset countdown flag, even mid-countdown.
+        setResetCountdownRunning(false);
 
         // Stop the pending countdowns of the register and password-reset screens
         if(getRegisterActivity()!=null && RegisterActivity.timerTask!=null){
@@ -72,20 +72,20 @@ public class MyApplication extends BaseApplication{
 
     }
 
-    public void setInitialized(boolean initialized) {
-        this.initialized = initialized;
+    public void setRegisterCountdownRunning(boolean registerCountdownRunning) {
+        this.registerCountdownRunning = registerCountdownRunning;
     }
 
-    public void setSessionToken(String sessionToken) {
-        this.sessionToken = sessionToken;
+    public void setRegisterCodePhone(String registerCodePhone) {
+        this.registerCodePhone = registerCodePhone;
     }
 
-    public boolean isInitialized() {
-        return initialized;
+    public boolean isRegisterCountdownRunning() {
+        return registerCountdownRunning;
     }
 
-    public String getSessionToken() {
-        return sessionToken;
+    public String getRegisterCodePhone() {
+        return registerCodePhone;
     }
 
     /**
@@ -104,23 +104,23 @@ public class MyApplication extends BaseApplication{
     /**
      * Empty-string defaults mean the getters return null only if a setter was passed null.
      */
-    private String cachedEmail = "";
-    private boolean rememberLogin = false;
+    private String registerCode = "";
+    private boolean resetCountdownRunning = false;
 
-    public void setCachedEmail(String cachedEmail) {
-        this.cachedEmail = cachedEmail;
+    public void setRegisterCode(String registerCode) {
+        this.registerCode = registerCode;
     }
 
-    public String getCachedEmail() {
-        return cachedEmail;
+    public String getRegisterCode() {
+        return registerCode;
     }
 
-    public void setRememberLogin(boolean rememberLogin) {
-        this.rememberLogin = rememberLogin;
+    public void setResetCountdownRunning(boolean resetCountdownRunning) {
+        this.resetCountdownRunning = resetCountdownRunning;
     }
 
-    public boolean isRememberLogin() {
-        return rememberLogin;
+    public boolean isResetCountdownRunning() {
+        return resetCountdownRunning;
     }
 
     private FindPwd1Activity findPwd1Activity;
@@ -133,23 +133,23 @@ public class MyApplication extends BaseApplication{
         return findPwd1Activity;
     }
 
-    private String lastPageTag = "";
-    private boolean notificationsEnabled = false;
+    private String resetCode = "";
+    private boolean welcomeScreenAlive = false;
 
-    public void setLastPageTag(String lastPageTag) {
-        this.lastPageTag = lastPageTag;
+    public void setResetCode(String resetCode) {
+        this.resetCode = resetCode;
     }
 
-    public String getLastPageTag() {
-        return lastPageTag;
+    public String getResetCode() {
+        return resetCode;
     }
 
-    public void setNotificationsEnabled(boolean notificationsEnabled) {
-        this.notificationsEnabled = notificationsEnabled;
+    public void setWelcomeScreenAlive(boolean welcomeScreenAlive) {
+        this.welcomeScreenAlive = welcomeScreenAlive;
     }
 
-    public boolean isNotificationsEnabled() {
-        return notificationsEnabled;
+    public boolean isWelcomeScreenAlive() {
+        return welcomeScreenAlive;
     }
 
 

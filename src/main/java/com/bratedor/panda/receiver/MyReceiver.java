@@ -67,7 +67,7 @@ public class MyReceiver extends BroadcastReceiver {
 				}
 				// 没有 url 时打开应用（已在运行时不再重复打开）
 				MyApplication application = (MyApplication)MyApplication.getInstance();
-				if (application == null || !application.isNotificationsEnabled()){
+				if (application == null || !application.isWelcomeScreenAlive()){
 					launchActivity(context, bundle, WelcomeActivity.class);
 				}
 			} catch (RuntimeException e){

@@ -74,12 +74,12 @@ public class FindPwd1Activity extends PandaBaseGeneralActivity {
 
 	final void sendVerifyCode(){
 		String randCodeStr = RandomCodeUtil.createVerifyCode(6);
-		app.setLastPageTag(randCodeStr);//验证码持久化
+		app.setResetCode(randCodeStr);//验证码持久化
 		//用自定义包装类发送请求
 		String urlAddress =AppConstants.URL_SEND_SMS;
 		//拼接url
 		urlAddress =urlAddress.replace("flagnumber","1")
-				.replace("randomnumber",app.getLastPageTag())
+				.replace("randomnumber",app.getResetCode())
 				.replace("phonenumber",phoneEdit.getText().toString().trim())
 				.replace("versionnumber",AndroidUtil.getVersionName(FindPwd1Activity.this));
 
@@ -120,7 +120,7 @@ public class FindPwd1Activity extends PandaBaseGeneralActivity {
 		okButton = (Button)findViewById(R.id.btn_ok);
 		phoneEdit = (EditText)findViewById(R.id.edt_phone);
 		
-		if(app.isRememberLogin()){
+		if(app.isResetCountdownRunning()){
 			okButton.setEnabled(false);
 			okButton.setBackgroundResource(R.drawable.roundbutton_gray);
 		}else{
@@ -173,7 +173,7 @@ public class FindPwd1Activity extends PandaBaseGeneralActivity {
 		dismissLoading();
 		countdown = 0;
 
-		sharedApp.setRememberLogin(false);
+		sharedApp.setResetCountdownRunning(false);
 		if (null != timer){
 			timer.cancel();
 		}	

@@ -14,13 +14,13 @@ class FindPwd1PhoneWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Enabled only at exactly 11 characters with isRememberLogin false. That flag is set once
+        // Enabled only at exactly 11 characters while no reset countdown runs. That flag is set once
         // a code request succeeds, keeping the button gray during the countdown.
         if (s.length() != 11) {
             FindPwd1Activity.okButton.setEnabled(false);
             FindPwd1Activity.okButton.setBackgroundResource(R.drawable.roundbutton_gray);
         } else {
-            if (activity.app.isRememberLogin()) {
+            if (activity.app.isResetCountdownRunning()) {
                 FindPwd1Activity.okButton.setEnabled(false);
                 FindPwd1Activity.okButton.setBackgroundResource(R.drawable.roundbutton_gray);
             } else {

@@ -56,7 +56,7 @@ class FindPwd1RequestCallback extends DefaultCallback {
                         try {
                             // Delay 0 and period 1000 ms: 60 shows at once, 59 one second later.
                             FindPwd1Activity.timer.schedule(FindPwd1Activity.timerTask, 0, 1000);
-                            activity.app.setRememberLogin(true);
+                            activity.app.setResetCountdownRunning(true);
                         } catch (RuntimeException e) {
                             e.printStackTrace();
                         }

@@ -123,7 +123,7 @@ public class FindPwd3Activity extends PandaBaseGeneralActivity implements View.O
 				warnLayout.setVisibility(View.VISIBLE);
 				warnText.setText("验证码不能为空");
 			}else{
-                if (!codeEdit.getText().toString().equals("") && codeEdit.getText().toString().equals(app.getLastPageTag()))
+                if (!codeEdit.getText().toString().equals("") && codeEdit.getText().toString().equals(app.getResetCode()))
 				{
 					//密码非空
 					if(pwdEdit.getText().toString().equals("")){

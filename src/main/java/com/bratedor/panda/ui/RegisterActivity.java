@@ -160,12 +160,12 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
     }
 
     private void sendVerificationCode() {
-        app.setCachedEmail(RandomCodeUtil.createVerifyCode(6));
+        app.setRegisterCode(RandomCodeUtil.createVerifyCode(6));
 
         String url = AppConstants.URL_SEND_SMS;
         String finalUrl = url
                 .replace("flagnumber", "0")
-                .replace("randomnumber", app.getCachedEmail())
+                .replace("randomnumber", app.getRegisterCode())
                 .replace("phonenumber", getPhone())
                 .replace("versionnumber", AndroidUtil.getVersionName(RegisterActivity.this));
 
@@ -251,11 +251,11 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
                     countdown = COUNTDOWN_SECONDS;
                     setCodeButtonEnabled(false);
 
-                    app.setSessionToken(getPhone());
+                    app.setRegisterCodePhone(getPhone());
                     initTimer();
                     try {
                         timer.schedule(timerTask, 0, 1000);
-                        app.setInitialized(true);
+                        app.setRegisterCountdownRunning(true);
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                     }
@@ -292,10 +292,10 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
                 } else if (password.length() > 20 || password.length() < 6) {
                     Toast.makeText(RegisterActivity.this, "密码长度不符，请重新输入", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (codeEdit.getText().toString().equals("") || !codeEdit.getText().toString().equals(app.getCachedEmail())) {
+                } else if (codeEdit.getText().toString().equals("") || !codeEdit.getText().toString().equals(app.getRegisterCode())) {
                     Toast.makeText(RegisterActivity.this, "验证码填写错误", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (!app.getSessionToken().equals(phoneNub)) {
+                } else if (!app.getRegisterCodePhone().equals(phoneNub)) {
                     Toast.makeText(RegisterActivity.this, "手机号码被更改，请重新验证", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -324,7 +324,7 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
         presetPhone = i.getStringExtra("phoneNub");
         presetPassword = i.getStringExtra("password");
 
-        if (app.isInitialized()) {
+        if (app.isRegisterCountdownRunning()) {
             setCodeButtonEnabled(false);
         } else {
             setCodeButtonEnabled(false);

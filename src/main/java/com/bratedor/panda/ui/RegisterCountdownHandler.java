@@ -33,14 +33,14 @@ public class RegisterCountdownHandler extends Handler {
         // RegisterActivity, not reached through the referenced activity.
         if (message.what == 100) {
             // At zero or below: restore the button text, unlock the phone field, clear the
-            // initialized flag and cancel the timer.
+            // countdown flag and cancel the timer.
             if ((Integer) message.obj <= 0) {
                 try {
                     RegisterActivity.codeButton.setText("获取验证码");
                     RegisterActivity.setCodeButtonEnabled(true);
                     RegisterActivity.phoneEdit.setFocusable(true);
                     RegisterActivity.phoneEdit.setFocusableInTouchMode(true);
-                    app.setInitialized(false);
+                    app.setRegisterCountdownRunning(false);
                     if (RegisterActivity.timer != null) {
                         RegisterActivity.timer.cancel();
                     }
@@ -54,7 +54,7 @@ public class RegisterCountdownHandler extends Handler {
                     RegisterActivity.setCodeButtonEnabled(false);
                     RegisterActivity.phoneEdit.setFocusable(false);
                     RegisterActivity.phoneEdit.setFocusableInTouchMode(false);
-                    app.setInitialized(true);
+                    app.setRegisterCountdownRunning(true);
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }

@@ -53,10 +53,10 @@ class RegisterSubmitCallback extends DefaultCallback {
             // ecode also lands in the final else.
             if (ecode.equals("2")) {
                 Toast.makeText(activity, emessage, Toast.LENGTH_SHORT).show();
-                // Clears the cached email and session token and stops the SMS countdown before
+                // Clears the register code and its phone and stops the SMS countdown before
                 // logging in again.
-                activity.app.setCachedEmail("");
-                activity.app.setSessionToken("");
+                activity.app.setRegisterCode("");
+                activity.app.setRegisterCodePhone("");
                 try {
                     if (RegisterActivity.timer != null) {
                         RegisterActivity.timer.cancel();

@@ -49,7 +49,7 @@ public class VerifyCodeTimerHandler extends Handler {
                     FindPwd1Activity.okButton.setEnabled(true);
                     FindPwd1Activity.okButton.setText("获取验证码");
                     FindPwd1Activity.okButton.setBackgroundResource(R.drawable.drawable_longbuttonclickripple);
-                    FindPwd1Activity.sharedApp.setRememberLogin(false);
+                    FindPwd1Activity.sharedApp.setResetCountdownRunning(false);
                     if(FindPwd1Activity.timer != null){
                         FindPwd1Activity.timer.cancel();
                     }
@@ -60,7 +60,7 @@ public class VerifyCodeTimerHandler extends Handler {
                 FindPwd1Activity.okButton.setEnabled(false);
                 FindPwd1Activity.okButton.setText(count + "秒后重新获取");
                 FindPwd1Activity.okButton.setBackgroundResource(R.drawable.roundbutton_gray);
-                FindPwd1Activity.sharedApp.setRememberLogin(true);
+                FindPwd1Activity.sharedApp.setResetCountdownRunning(true);
             }
 
         }

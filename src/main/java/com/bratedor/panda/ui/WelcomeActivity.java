@@ -43,10 +43,10 @@ public class WelcomeActivity extends PandaBaseGeneralActivity {
 
 	@Override
 	public void initViews() {
-		// Notifications stay enabled while this Activity exists and are turned off again in
+		// The welcome-screen flag stays set while this Activity exists and is cleared again in
 		// onDestroy.
 		app = ((MyApplication)MyApplication.getInstance());
-		app.setNotificationsEnabled(true);
+		app.setWelcomeScreenAlive(true);
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public class WelcomeActivity extends PandaBaseGeneralActivity {
 		super.onDestroy();
 		// app is null if initViews never ran.
 		if(app!=null){
-			app.setNotificationsEnabled(false);
+			app.setWelcomeScreenAlive(false);
 		}
 	}
 }

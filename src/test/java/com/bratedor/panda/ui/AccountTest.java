@@ -179,7 +179,7 @@ public class AccountTest extends AppTestCase {
         assertEquals("手机号码格式不正确", toast());
         type(register, R.id.editText1, "13800000002");
         tap(register, R.id.btn_yanzhengma, 500);
-        String code = ((MyApplication) MyApplication.getInstance()).getCachedEmail();
+        String code = ((MyApplication) MyApplication.getInstance()).getRegisterCode();
         String[][] registerCases = {{"13800000002", "", "", "用户名密码不能为空，请重新输入"},
                 {"23800000000", "secret", code, "手机号码格式不正确"}, {"13800000002", "12345", code, "密码长度不符，请重新输入"},
                 {"13800000002", "secret", "", "验证码填写错误"}, {"13800000002", "secret", code + "1", "验证码填写错误"},
@@ -221,7 +221,7 @@ public class AccountTest extends AppTestCase {
         Activity declare = tap(register, R.id.tv_xieyi, 100);
         assertEquals("用户协议", text(declare.getWindow().getDecorView(), R.id.tv_title));
 
-        String code = ((MyApplication) MyApplication.getInstance()).getCachedEmail();
+        String code = ((MyApplication) MyApplication.getInstance()).getRegisterCode();
         type(register, R.id.editText2, "se&cret5"); // 保留字符按值送到
         type(register, R.id.editText3, code);
         tap(register, R.id.btn_register, 1000);
@@ -229,7 +229,7 @@ public class AccountTest extends AppTestCase {
 
         type(register, R.id.editText1, "13800000005");
         tap(register, R.id.btn_yanzhengma, 500);
-        type(register, R.id.editText3, ((MyApplication) MyApplication.getInstance()).getCachedEmail());
+        type(register, R.id.editText3, ((MyApplication) MyApplication.getInstance()).getRegisterCode());
         tap(register, R.id.btn_register, 1500);
         assertEquals("注册成功", toast());
         assertTrue(register.isFinishing());
@@ -255,7 +255,7 @@ public class AccountTest extends AppTestCase {
         assertTrue(before - step1.countdown <= 3);
         assertFalse(FindPwd1Activity.okButton.isEnabled());
 
-        type(step2, R.id.edt_yanzhengma, ((MyApplication) MyApplication.getInstance()).getLastPageTag());
+        type(step2, R.id.edt_yanzhengma, ((MyApplication) MyApplication.getInstance()).getResetCode());
         type(step2, R.id.edt_pwd2, "new&pass#1");
         LoginActivity again = (LoginActivity) tap(step2, R.id.btn_ok, 1000);
         assertEquals("修改成功", toast());
