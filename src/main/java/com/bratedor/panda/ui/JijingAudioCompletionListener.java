@@ -19,12 +19,12 @@ class JijingAudioCompletionListener implements MediaPlayer.OnCompletionListener 
 
 	@Override
 	public void onCompletion(MediaPlayer mp) {
-		// ing_playmyaudio is 1 when idle and 2 while playing. It is reset to 1 so the next tap on
-		// auditionImage starts playback again.
+		// ing_playmyaudio is FLAG_NORMAL when idle and FLAG_PLAYING while playing. It is reset to
+		// FLAG_NORMAL so the next tap on auditionImage starts playback again.
 		if (null != audioItem) {
-			// 在播放完成后置空player变量,并将ing_playmyaudio设置为1
+			// 在播放完成后置空player变量,并将ing_playmyaudio设置为FLAG_NORMAL
 			audioItem.destroyMediaPlayerAudio();
-			audioItem.setIng_playmyaudio(1);
+			audioItem.setIng_playmyaudio(AudioRecordState.FLAG_NORMAL);
 
 			activity.auditionImage.setImageResource(R.drawable.audition_image_selector);
 		}

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.lidroid.xutils.http.RequestParams;
 import com.bratedor.panda.R;
 import com.bratedor.panda.adapter.QuestionListAdapter;
+import com.bratedor.panda.entity.AudioRecordState;
 import com.bratedor.panda.entity.JijingPart1Content;
 import com.bratedor.panda.entity.JijingPart1ContentItem;
 import com.bratedor.panda.entity.JijingPart1Response;
@@ -99,17 +100,17 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 			//存储的文件名
 			item.setMymp3filename_question(AppConstants.MEDIA_DIR+ "q_"+ FileNameUtil.toFileName(item.getQuestion()) + ".mp3");
 			item.setMymp3filename_answer(AppConstants.MEDIA_DIR + "a_" + FileNameUtil.toFileName(item.getP1_english()) + ".mp3");
-			//默认状态 ,下载状态是值为-1，不显示，已下载是值为1，显示
+			//默认状态 ,下载状态是值为FLAG_HIDE，不显示，已下载是值为FLAG_NORMAL，显示
 			if (FileUtils.fileExists(item.getMymp3filename_answer())) {						
-				item.setIng_playmyaudio_answer(1);
+				item.setIng_playmyaudio_answer(AudioRecordState.FLAG_NORMAL);
 			} else {
-				item.setIng_playmyaudio_answer(-1);
+				item.setIng_playmyaudio_answer(AudioRecordState.FLAG_HIDE);
 			}
 			
 			if (FileUtils.fileExists(item.getMymp3filename_question())) {						
-				item.setIng_playmyaudio(1);
+				item.setIng_playmyaudio(AudioRecordState.FLAG_NORMAL);
 			} else {
-				item.setIng_playmyaudio(-1);
+				item.setIng_playmyaudio(AudioRecordState.FLAG_HIDE);
 			}
 			
 		}		

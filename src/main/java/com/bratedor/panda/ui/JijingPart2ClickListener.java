@@ -50,7 +50,7 @@ class JijingPart2ClickListener implements View.OnClickListener {
 				} else{
 					AudioDownloadCallback callback = new AudioDownloadCallback(context);
 					if (null == mediaPlayer_play) {
-						callback.playWithImage(url, audioItem, 2, activity.playImage);
+						callback.playWithImage(url, audioItem, AudioDownloadCallback.TYPE_IMAGE, activity.playImage);
 					} else {// 播放开始状态
 						callback.startPlayer(mediaPlayer_play);
 					}
@@ -80,12 +80,12 @@ class JijingPart2ClickListener implements View.OnClickListener {
 
 		} else if (v.getId() == (null == activity.auditionImage ? -1 : activity.auditionImage.getId())) {// 听自己声音
 			MediaPlayer mediaPlayer_audio = audioItem.getMediaPlayer_audio();
-			// 2 means playing, so stop. 1 means idle, so start. Any other value leaves the player
-			// alone and hides the button below.
-			if (audioItem.getIng_playmyaudio() == 2) {// 已开始播放，需停止
+			// FLAG_PLAYING means playing, so stop. FLAG_NORMAL means idle, so start. Any other value
+			// leaves the player alone and hides the button below.
+			if (audioItem.getIng_playmyaudio() == AudioRecordState.FLAG_PLAYING) {// 已开始播放，需停止
 				audioItem.destroyMediaPlayerAudio();
-				audioItem.setIng_playmyaudio(1);
-			} else if (audioItem.getIng_playmyaudio() == 1) {
+				audioItem.setIng_playmyaudio(AudioRecordState.FLAG_NORMAL);
+			} else if (audioItem.getIng_playmyaudio() == AudioRecordState.FLAG_NORMAL) {
 				// The player is created lazily. Creation can leave it null, so it is checked again
 				// before start().
 				if (null == mediaPlayer_audio) {
@@ -95,7 +95,7 @@ class JijingPart2ClickListener implements View.OnClickListener {
 				if (null != mediaPlayer_audio) {
 					mediaPlayer_audio.start();
 				}
-				audioItem.setIng_playmyaudio(2);
+				audioItem.setIng_playmyaudio(AudioRecordState.FLAG_PLAYING);
 			}
 			activity.stopPlayAudio(audioItem);
 			activity.stopRecording(audioItem);
@@ -103,10 +103,10 @@ class JijingPart2ClickListener implements View.OnClickListener {
 				activity.adapter.resetPlayState();// 停止所有
 			}
 
-			if (audioItem.getIng_playmyaudio() == 2) {
+			if (audioItem.getIng_playmyaudio() == AudioRecordState.FLAG_PLAYING) {
 				activity.auditionImage.setVisibility(View.VISIBLE);
 				activity.auditionImage.setImageResource(R.drawable.audio_stop);// 停止状态
-			} else if (audioItem.getIng_playmyaudio() == 1) {
+			} else if (audioItem.getIng_playmyaudio() == AudioRecordState.FLAG_NORMAL) {
 				activity.auditionImage.setVisibility(View.VISIBLE);
 				activity.auditionImage.setImageResource(R.drawable.audition_image_selector);// 试听状态
 			} else {

@@ -136,11 +136,11 @@ public class JijingPart2ContentActivity extends PandaBaseGeneralActivity impleme
         if(audioRecordState!=null){
             // the own recording can only be played back when it exists and no recording is running
             if (FileUtils.fileExists(audioRecordState.getMymp3filename_question()) && !audioRecordState.isIng_record()) {
-                audioRecordState.setIng_playmyaudio(1);
+                audioRecordState.setIng_playmyaudio(AudioRecordState.FLAG_NORMAL);
                 auditionImage.setVisibility(View.VISIBLE);
                 auditionImage.setImageResource(R.drawable.audition_image_selector);
             } else {
-                audioRecordState.setIng_playmyaudio(-1);
+                audioRecordState.setIng_playmyaudio(AudioRecordState.FLAG_HIDE);
                 auditionImage.setVisibility(View.GONE);
             }
         }
@@ -228,9 +228,9 @@ public class JijingPart2ContentActivity extends PandaBaseGeneralActivity impleme
             for (Part2AudioItem j : audioList) {
                 j.setMymp3filename_question(AppConstants.MEDIA_DIR + "q_" + FileNameUtil.toFileName(j.getP2_audio()) + ".mp3");
                 if (FileUtils.fileExists(j.getMymp3filename_question())) {
-                    j.setIng_playmyaudio(1);
+                    j.setIng_playmyaudio(AudioRecordState.FLAG_NORMAL);
                 } else {
-                    j.setIng_playmyaudio(-1);
+                    j.setIng_playmyaudio(AudioRecordState.FLAG_HIDE);
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bratedor.panda.R;
 import com.bratedor.panda.adapter.TitleAdapter;
+import com.bratedor.panda.entity.AudioRecordState;
 import com.bratedor.panda.entity.JijingPart3ListItem;
 import com.bratedor.panda.entity.Part2AudioItem;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
@@ -61,9 +62,9 @@ public class Part3Activity extends PandaBaseGeneralActivity {
 
                 //判断文件是否存在
                 if (FileUtils.fileExists(part2AudioItem.getMymp3filename_question())) {
-                    part2AudioItem.setIng_playmyaudio(1);
+                    part2AudioItem.setIng_playmyaudio(AudioRecordState.FLAG_NORMAL);
                 } else {
-                    part2AudioItem.setIng_playmyaudio(-1);
+                    part2AudioItem.setIng_playmyaudio(AudioRecordState.FLAG_HIDE);
                 }
             }
         }

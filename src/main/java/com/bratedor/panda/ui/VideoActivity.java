@@ -2,6 +2,7 @@ package com.bratedor.panda.ui;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -234,12 +235,12 @@ public class VideoActivity extends PandaBaseGeneralActivity implements
 				int int_netState = NetworkUtil
 						.getNetworkType(this);
 
-				int def_wifi = 1;
+				int def_wifi = ConnectivityManager.TYPE_WIFI;
 				Logger.logDebug("panda", "str_netState1=" + str_netState
 						+ ",int_netState1=" + int_netState + ",def_wifi="
 						+ def_wifi);
 
-				// A network type other than 1 only shows a warning; playback still goes ahead.
+				// A network type other than TYPE_WIFI only shows a warning; playback still goes ahead.
 				if (int_netState != def_wifi) {
 					AppUtils.showToast("当前不在wifi环境，观看视频将耗费较大流量");
 				}

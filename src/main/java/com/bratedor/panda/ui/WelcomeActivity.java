@@ -23,14 +23,13 @@ public class WelcomeActivity extends PandaBaseGeneralActivity {
 	 * 初始化 检测是否首次启动应用
 	 */
 	private void checkFirstLaunch() {
-		// Mode 0 is MODE_PRIVATE.
-		SharedPreferences pref = getSharedPreferences("isFirstStartNewApp", 0);
+		SharedPreferences pref = getSharedPreferences("isFirstStartNewApp", MODE_PRIVATE);
 		firstLaunch = pref.getBoolean("firstOpenApp", true);
 
 		// 始终按非首次启动处理
 		firstLaunch = false;
 		if (firstLaunch) {
-			SharedPreferences.Editor editor = getSharedPreferences("isFirstStartNewApp", 0).edit();
+			SharedPreferences.Editor editor = getSharedPreferences("isFirstStartNewApp", MODE_PRIVATE).edit();
 			editor.putBoolean("firstOpenApp", false);
 			editor.commit();
 
