@@ -136,8 +136,8 @@ public class FindPwd3Activity extends PandaBaseGeneralActivity implements View.O
 						warnLayout.setVisibility(View.INVISIBLE);//不可见，占位置
 						if (NetworkUtil.isNetworkAvailable(FindPwd3Activity.this))
 						{//网络状况检测
-							String deviceInfo = android.os.Build.MODEL;
-							String brandInfo = android.os.Build.BRAND;
+							String deviceInfo = Build.MODEL;
+							String brandInfo = Build.BRAND;
 							requestUpdatePassword(brandInfo+"_"+deviceInfo.replace(" ", ""));//上传新密码
 						}else {
 							Toast.makeText(FindPwd3Activity.this, "网络不给力哦~", Toast.LENGTH_SHORT).show();

@@ -26,7 +26,6 @@ import com.ralvenor.lrmlibrary.util.StringUtil;
 import com.ralvenor.lrmlibrary.widght.vdoSoftKeyBoardSatusView;
 
 import java.net.URLEncoder;
-import java.util.Objects;
 
 public class LoginActivity extends PandaBaseInputEditActivity implements View.OnClickListener {
     EditText phoneEdit;
@@ -172,7 +171,7 @@ public class LoginActivity extends PandaBaseInputEditActivity implements View.On
         DataManager dbManager = new DataManager<>(this, "pangda.db", 1);
         RequestParams params = new RequestParams("UTF-8");
         params.addHeader("Content-Type", "application/json");
-        dbManager.request(urlFinal, params, null, new LoginCallback(this, Objects.requireNonNull(dbManager)));
+        dbManager.request(urlFinal, params, null, new LoginCallback(this, dbManager));
     }
 
     final void finishLogin() {

@@ -132,7 +132,7 @@ public class UserInfoActivity extends PandaBaseGeneralActivity implements View.O
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.rel_avatar:
-				startActivityForResult(new Intent(com.bratedor.panda.ui.UserInfoActivity.this, UserInfoAvatarActivity.class), 100);
+				startActivityForResult(new Intent(UserInfoActivity.this, UserInfoAvatarActivity.class), 100);
 				break;
 			case R.id.rel_name:
 				// Started without a result; the edited name is picked up by onResume when this

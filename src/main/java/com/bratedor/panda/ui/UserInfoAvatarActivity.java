@@ -70,7 +70,7 @@ public class UserInfoAvatarActivity extends PandaBaseGeneralActivity implements 
         // The crop output gets a timestamped name, so it never overwrites temp.jpg and each crop
         // yields a new file.
         CropHelper.create(uri, Uri.fromFile(new File(AppConstants.CACHE_DIR, System.currentTimeMillis() + ".jpg")))
-                .withDefaults().start(com.bratedor.panda.ui.UserInfoAvatarActivity.this);
+                .withDefaults().start(UserInfoAvatarActivity.this);
     }
 
 
