@@ -46,7 +46,7 @@ public class JijingHighScoreWordActivity extends PandaBaseGeneralActivity
 		titleText=(TextView)findViewById(R.id.tv_title);
 		titleLeftImage=(ImageView)findViewById(R.id.imv_title_left);
 		titleRightText=(TextView)findViewById(R.id.tv_title_right);
-		titleLine = (View)findViewById(R.id.view_titleline);
+		titleLine = findViewById(R.id.view_titleline);
 		
 		titleLeftImage.setVisibility(View.GONE);
 		titleText.setText("Part 2&3 高分词汇");
@@ -69,7 +69,6 @@ public class JijingHighScoreWordActivity extends PandaBaseGeneralActivity
 		recordDbHelper=new DataManager<GaofenciCihuiItem>(this,"pangda.db",1);	
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public void initData() {
 		intent=getIntent();
@@ -80,19 +79,19 @@ public class JijingHighScoreWordActivity extends PandaBaseGeneralActivity
 		
 		if(part.equals("part1")){
 			titleText.setText("Part 1 高分词汇");
-			List<JijingPart1GaofenciItem> gaofencis = (List<JijingPart1GaofenciItem>) wordDbHelper.query(JijingPart1GaofenciItem.class, "levalnumber", levelNumber);	
+			List<JijingPart1GaofenciItem> gaofencis = wordDbHelper.query(JijingPart1GaofenciItem.class, "levalnumber", levelNumber);	
 			if(gaofencis!=null&&gaofencis.size()>0){
 				wordList.addAll(gaofencis);				
 			}
 		}else{
 			titleText.setText("Part 2&3 高分词汇");
-			List<JijingPart2Gaofenci> gaofencis = (List<JijingPart2Gaofenci>) wordDbHelper.query(JijingPart2Gaofenci.class, "levalnumber", levelNumber);	
+			List<JijingPart2Gaofenci> gaofencis = wordDbHelper.query(JijingPart2Gaofenci.class, "levalnumber", levelNumber);	
 			if(gaofencis!=null&&gaofencis.size()>0){
 				wordList.addAll(gaofencis);				
 			}		
 		}
 				
-		List<GaofenciCihuiItem> famWords = (List<GaofenciCihuiItem>) recordDbHelper.query(GaofenciCihuiItem.class, "levalnumber", levelNumber);
+		List<GaofenciCihuiItem> famWords = recordDbHelper.query(GaofenciCihuiItem.class, "levalnumber", levelNumber);
 	
 		adapter = new NestedWordListAdapter(this, wordList,famWords,R.layout.layout_jijinghighscoreword_item);
 		listView.setAdapter(adapter);

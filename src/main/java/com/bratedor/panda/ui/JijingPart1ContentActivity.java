@@ -67,7 +67,7 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 		titleText=(TextView)findViewById(R.id.tv_title);
 		titleLeftImage=(ImageView)findViewById(R.id.imv_title_left);
 		titleRightText=(TextView)findViewById(R.id.tv_title_right);
-		titleLine = (View)findViewById(R.id.view_titleline);
+		titleLine = findViewById(R.id.view_titleline);
 		
 		titleRightText.setVisibility(View.GONE);
 
@@ -125,7 +125,6 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 		dbHelper=new DataManager<JijingPart1Response>(this,"pangda.db",1);	
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public void initData() {
 		this.intent=getIntent();
@@ -137,7 +136,7 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 	   //加载本地
 	  adapter = new QuestionListAdapter(this, contentList); 
       listView.setAdapter(adapter);
-      List<JijingPart1ContentItem> cs =(List<JijingPart1ContentItem>) dbHelper.query(JijingPart1ContentItem.class, "levalnumber", levelNumber);
+      List<JijingPart1ContentItem> cs = dbHelper.query(JijingPart1ContentItem.class, "levalnumber", levelNumber);
       if(cs!=null&&cs.size()>0){
     	  contentList.clear();
     	  contentList.addAll(cs);
@@ -158,7 +157,6 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public void onClick(View v)
 	{
@@ -184,7 +182,7 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 				Intent i = new Intent(JijingPart1ContentActivity.this, VideoMoreListActivity.class);
 				if (contentList != null && contentList.get(0) != null) {					
 					//levelnumber =yasiid
-					List<JijingPart1Content> video = (List<JijingPart1Content>) dbHelper.query(JijingPart1Content.class, "yasiid", levelNumber);
+					List<JijingPart1Content> video = dbHelper.query(JijingPart1Content.class, "yasiid", levelNumber);
 					if(video!=null && video.size()>0){						
 						String url_jijing = video.get(0).getAnswers_jijing();
 						String url_waijiao = video.get(0).getAnswers_waijiao();

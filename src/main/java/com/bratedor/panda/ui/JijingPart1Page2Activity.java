@@ -50,7 +50,7 @@ public class JijingPart1Page2Activity extends PandaBaseGeneralActivity
 		titleText=(TextView)findViewById(R.id.tv_title);
 		titleLeftImage=(ImageView)findViewById(R.id.imv_title_left);
 		titleRightText=(TextView)findViewById(R.id.tv_title_right);
-		titleLine = (View)findViewById(R.id.view_titleline);
+		titleLine = findViewById(R.id.view_titleline);
 		
 		titleRightText.setVisibility(View.GONE);
 	
@@ -67,7 +67,6 @@ public class JijingPart1Page2Activity extends PandaBaseGeneralActivity
 		dbHelper=new DataManager<Page2Response>(this,"pangda.db",1);	
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public void initData() {		
 		this.intent=getIntent();
@@ -80,7 +79,7 @@ public class JijingPart1Page2Activity extends PandaBaseGeneralActivity
 	  adapter = new PartAdapter(this, categoryList, R.layout.layout_newjijing_item); 
       listView.setAdapter(adapter);
       listView.setOnItemClickListener(new Part1Page2ItemClickListener(this));
-      List<JijingPart1Page2Item> cs =(List<JijingPart1Page2Item>) dbHelper.query(JijingPart1Page2Item.class, "levalnumber", levelNumber);
+      List<JijingPart1Page2Item> cs = dbHelper.query(JijingPart1Page2Item.class, "levalnumber", levelNumber);
       if(cs!=null&&cs.size()>0){
     	  categoryList.clear();
     	  categoryList.addAll(cs);

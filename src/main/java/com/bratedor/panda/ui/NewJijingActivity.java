@@ -89,7 +89,7 @@ public class NewJijingActivity extends PandaBaseGeneralFragmentActivity {
         titleText = (TextView) findViewById(R.id.tv_title);
         leftButtonImage = (ImageView) findViewById(R.id.imv_title_left);
         rightButtonText = (TextView) findViewById(R.id.tv_title_right);
-        titleLine = (View) findViewById(R.id.view_titleline);
+        titleLine = findViewById(R.id.view_titleline);
 
         titleLine.setVisibility(View.GONE);
         leftButtonImage.setVisibility(View.GONE);

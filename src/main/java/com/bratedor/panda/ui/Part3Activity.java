@@ -42,7 +42,7 @@ public class Part3Activity extends PandaBaseGeneralActivity {
         titleText = (TextView) findViewById(R.id.tv_title);
         leftButtonImage = (ImageView) findViewById(R.id.imv_title_left);
         rightButtonText = (TextView) findViewById(R.id.tv_title_right);
-        titleLine = (View) findViewById(R.id.view_titleline);
+        titleLine = findViewById(R.id.view_titleline);
 
         titleText.setText("Part 3");
 

@@ -106,7 +106,7 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
         titleText = (TextView) findViewById(R.id.tv_title);
         leftButtonImage = (ImageView) findViewById(R.id.imv_title_left);
         rightButtonText = (TextView) findViewById(R.id.tv_title_right);
-        titleLine = (View) findViewById(R.id.view_titleline);
+        titleLine = findViewById(R.id.view_titleline);
 
         titleText.setText("注册");
         rightButtonText.setVisibility(View.GONE);

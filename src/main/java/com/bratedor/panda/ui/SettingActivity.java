@@ -24,7 +24,7 @@ public class SettingActivity extends PandaBaseGeneralActivity implements View.On
         titleText = (TextView) findViewById(R.id.tv_title);
         leftButtonImage = (ImageView) findViewById(R.id.imv_title_left);
         rightButtonText = (TextView) findViewById(R.id.tv_title_right);
-        titleLine = (View) findViewById(R.id.view_titleline);
+        titleLine = findViewById(R.id.view_titleline);
 
         titleText.setText("设置");
         rightButtonText.setVisibility(View.GONE);
