@@ -76,8 +76,8 @@ public class LoginActivity extends PandaBaseInputEditActivity implements View.On
         registerText.setOnClickListener(this);
         forgetPwdText.setClickable(true);
         forgetPwdText.setOnClickListener(this);
-        phoneEdit.addTextChangedListener(new PhoneTextWatcher(this));
-        passwordEdit.addTextChangedListener(new PhoneTextWatcher(this));
+        phoneEdit.addTextChangedListener(new LoginInputWatcher(this));
+        passwordEdit.addTextChangedListener(new LoginInputWatcher(this));
         // 修改密码后带来的手机号和新密码
         phoneEdit.setText(getIntent().getStringExtra("phonenumber"));
         passwordEdit.setText(getIntent().getStringExtra("edt_pwd"));

@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * 手机号或密码改变时刷新登录按钮的状态。
  */
-class PhoneTextWatcher implements TextWatcher {
+class LoginInputWatcher implements TextWatcher {
     final LoginActivity activity;
 
-    PhoneTextWatcher(LoginActivity activity) {
+    LoginInputWatcher(LoginActivity activity) {
         this.activity = activity;
     }
 
