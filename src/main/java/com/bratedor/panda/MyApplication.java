@@ -66,8 +66,8 @@ public class MyApplication extends BaseApplication{
             FindPwd1Activity.timer = null;
         }
 
-        if(getFindPwd1Activity()!=null && FindPwd1Activity.pwdResetHelper!=null){
-            FindPwd1Activity.pwdResetHelper.removeMessages(100);
+        if(getFindPwd1Activity()!=null && FindPwd1Activity.countdownHandler!=null){
+            FindPwd1Activity.countdownHandler.removeMessages(100);
         }
 
     }

@@ -34,7 +34,7 @@ public class FindPwd1Activity extends PandaBaseGeneralActivity {
 	//获取验证码倒计时
 	public static Timer timer;
 	public static TimerTask timerTask;
-	public static VerifyCodeTimerHandler pwdResetHelper;
+	public static VerifyCodeTimerHandler countdownHandler;
 	
 	MyApplication app;
 	static MyApplication sharedApp;
@@ -87,12 +87,12 @@ public class FindPwd1Activity extends PandaBaseGeneralActivity {
 		loadingDialog.show();
 
 		//新建一个工具类
-		DataManager okSend = new DataManager<>(FindPwd1Activity.this, "pangda.db", 1);
+		DataManager dataManager = new DataManager<>(FindPwd1Activity.this, "pangda.db", 1);
 		RequestParams rp = new RequestParams("UTF-8");
 		rp.addHeader("Content-Type", "application/json");
 		//向服务端发送请求
-		okSend.request(urlAddress,  rp, null,
-				new FindPwd1SendCallback(FindPwd1Activity.this,okSend));
+		dataManager.request(urlAddress,  rp, null,
+				new FindPwd1SendCallback(FindPwd1Activity.this,dataManager));
 	}
 	
 	final void dismissLoading(){
@@ -114,7 +114,7 @@ public class FindPwd1Activity extends PandaBaseGeneralActivity {
 				| WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		
 		app.setFindPwd1Activity(FindPwd1Activity.this);
-		pwdResetHelper = new VerifyCodeTimerHandler(this,app);
+		countdownHandler = new VerifyCodeTimerHandler(this,app);
 		
 		//初始化
 		okButton = (Button)findViewById(R.id.btn_ok);
@@ -160,11 +160,11 @@ public class FindPwd1Activity extends PandaBaseGeneralActivity {
 		urlAddress =urlAddress.replace("phonenumber",phoneEdit.getText().toString());
 
 		//新建一个工具类
-		DataManager okHttpTokenUtil = new DataManager<>(FindPwd1Activity.this, "pangda.db", 1);
+		DataManager dataManager = new DataManager<>(FindPwd1Activity.this, "pangda.db", 1);
 		RequestParams rp = new RequestParams("UTF-8");
 		rp.addHeader("Content-Type", "application/json");
 		//向服务端发送请求
-		okHttpTokenUtil.request(urlAddress,  rp, null, new FindPwd1RequestCallback(FindPwd1Activity.this,okHttpTokenUtil));
+		dataManager.request(urlAddress,  rp, null, new FindPwd1RequestCallback(FindPwd1Activity.this,dataManager));
 	}
 
 	@Override

@@ -19,6 +19,6 @@ class FindPwd1CountdownTask extends TimerTask {
         // Post-decrement: the message carries the value before it drops, so the first tick shows
         // 60.
         message.obj = activity.countdown--;
-        FindPwd1Activity.pwdResetHelper.sendMessage(message);
+        FindPwd1Activity.countdownHandler.sendMessage(message);
     }
 }

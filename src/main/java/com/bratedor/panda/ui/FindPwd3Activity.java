@@ -64,12 +64,12 @@ public class FindPwd3Activity extends PandaBaseGeneralActivity implements View.O
 				.replace("devicenumber",URLEncoder.encode(device));
 
 		//新建一个工具类
-		DataManager okHttpTokenUtil = new DataManager<>(FindPwd3Activity.this, "pangda.db", 1);
+		DataManager dataManager = new DataManager<>(FindPwd3Activity.this, "pangda.db", 1);
 		RequestParams rp = new RequestParams("UTF-8");
 		rp.addHeader("Content-Type", "application/json");
 		//向服务端发送请求
-		okHttpTokenUtil.request(urlAddress,  rp, null,
-				new FindPwd3ResetCallback(FindPwd3Activity.this,okHttpTokenUtil));
+		dataManager.request(urlAddress,  rp, null,
+				new FindPwd3ResetCallback(FindPwd3Activity.this,dataManager));
 	}
 	
 	//消息提示

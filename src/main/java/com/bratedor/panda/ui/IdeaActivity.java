@@ -52,12 +52,12 @@ public class IdeaActivity extends PandaBaseInputEditActivity {
 		loadingDialog.show();
 
 		//新建一个工具类
-		DataManager okInfo = new DataManager<>(IdeaActivity.this, "pangda.db", 1);
+		DataManager dataManager = new DataManager<>(IdeaActivity.this, "pangda.db", 1);
 		RequestParams rp = new RequestParams("UTF-8");
 		rp.addHeader("Content-Type", "application/json");
 		//向服务端发送请求
-		okInfo.request(urlAddress,  rp, null,
-                new IdeaSubmitCallback(IdeaActivity.this,okInfo));
+		dataManager.request(urlAddress,  rp, null,
+                new IdeaSubmitCallback(IdeaActivity.this,dataManager));
 	}
 	
 	private void initTitleBar(){

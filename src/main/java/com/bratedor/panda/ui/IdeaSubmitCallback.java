@@ -41,8 +41,8 @@ class IdeaSubmitCallback extends DefaultCallback{
             JSONObject object = new JSONObject(result);
             // Success here is state "0", not ecode as in the reset callback; any other value,
             // including a missing key, shows the failure toast.
-            String states = object.optString("state");
-            if (states.equals("0")) {
+            String state = object.optString("state");
+            if (state.equals("0")) {
                 Toast.makeText(activity, "提交成功，感谢您的反馈", Toast.LENGTH_SHORT).show();
                 activity.exitActivity();
             } else {

@@ -91,9 +91,9 @@ public class JijingHighScoreWordActivity extends PandaBaseGeneralActivity
 			}		
 		}
 				
-		List<GaofenciCihuiItem> famWords = recordDbHelper.query(GaofenciCihuiItem.class, "levalnumber", levelNumber);
+		List<GaofenciCihuiItem> wordItems = recordDbHelper.query(GaofenciCihuiItem.class, "levalnumber", levelNumber);
 	
-		adapter = new NestedWordListAdapter(this, wordList,famWords,R.layout.layout_jijinghighscoreword_item);
+		adapter = new NestedWordListAdapter(this, wordList,wordItems,R.layout.layout_jijinghighscoreword_item);
 		listView.setAdapter(adapter);
 		adapter.notifyDataSetChanged();
 	}

@@ -62,7 +62,7 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
    			new Part1ContentCallback(this, this.dbHelper, levelNumber));
 	}
 	
-	private void initViews2()
+	private void initTitleAndBottomBar()
 	{
 		titleText=(TextView)findViewById(R.id.tv_title);
 		titleLeftImage=(ImageView)findViewById(R.id.imv_title_left);
@@ -120,7 +120,7 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 	public void initViews()
 	{
 		listView=(ListView)findViewById(R.id.lv);
-		initViews2();
+		initTitleAndBottomBar();
 		
 		dbHelper=new DataManager<JijingPart1Response>(this,"pangda.db",1);	
 	}

@@ -45,7 +45,7 @@ public class JijingPart1Page2Activity extends PandaBaseGeneralActivity
    			new Part1Page2Callback(this, this.dbHelper, levelNumber));
 	}
 		
-	private void initViews2()
+	private void initTitleBar()
 	{
 		titleText=(TextView)findViewById(R.id.tv_title);
 		titleLeftImage=(ImageView)findViewById(R.id.imv_title_left);
@@ -62,7 +62,7 @@ public class JijingPart1Page2Activity extends PandaBaseGeneralActivity
 	public void initViews()
 	{
 		listView=(ListView)findViewById(R.id.lv);
-		initViews2();		
+		initTitleBar();		
 		
 		dbHelper=new DataManager<Page2Response>(this,"pangda.db",1);	
 	}

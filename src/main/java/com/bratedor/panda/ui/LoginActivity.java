@@ -120,8 +120,8 @@ public class LoginActivity extends PandaBaseInputEditActivity implements View.On
                 } else {
                     if (NetworkUtil.isNetworkAvailable(this)) {
 
-                        String type = Build.MODEL;
-                        String deviceString = Build.BRAND + "_" + type.replace(" ", "");
+                        String model = Build.MODEL;
+                        String deviceString = Build.BRAND + "_" + model.replace(" ", "");
                         requestLogin(deviceString);//请求登陆接口
                     } else {
                         showToast("网络不给力哦~");

@@ -28,17 +28,17 @@ public class NewJijingActivity extends PandaBaseGeneralFragmentActivity {
     private TextView rightButtonText;
     private View titleLine;
 
-    private void uploadImageFile(final String file9) {
-        Logger.debug("path=" + file9);
+    private void uploadImageFile(final String filePath) {
+        Logger.debug("path=" + filePath);
 
         String url=AppConstants.URL_UPDATE_USER_INFO;
 
         DataManager database = new DataManager<>(NewJijingActivity.this, "pangda.db", 1);
-        RequestParams ep = new RequestParams();
-        ep.addHeader("name", "files");
-        ep.addBodyParameter("file", new File(file9));
+        RequestParams params = new RequestParams();
+        params.addHeader("name", "files");
+        params.addBodyParameter("file", new File(filePath));
 
-        database.request(url, ep, null, new NewJijingUploadCallback(this, database));
+        database.request(url, params, null, new NewJijingUploadCallback(this, database));
     }
 
     private static final int PAGE_COUNT = 2;

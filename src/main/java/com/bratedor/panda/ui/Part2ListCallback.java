@@ -33,9 +33,9 @@ class Part2ListCallback extends DefaultCallback<EcodeDataResponse> {
 			if (null != edata) {
 				activity.itemList.clear();
 				activity.itemList.addAll(edata);
-				for (JijingPart2Page itemList : activity.itemList) {
+				for (JijingPart2Page item : activity.itemList) {
 					// Every item is stamped with the level this request was made for.
-					itemList.setLevalnumber(levelNumber);
+					item.setLevalnumber(levelNumber);
 				}
 				if (null != activity.adapter) {
 					activity.adapter.notifyDataSetChanged();

@@ -34,7 +34,7 @@ public class Part3Activity extends PandaBaseGeneralActivity {
     private View titleLine;
 
     private DataManager<JijingPart3ListItem> database;
-    private ArrayList<Part2AudioItem> l2 = new ArrayList<>();
+    private ArrayList<Part2AudioItem> itemList = new ArrayList<>();
 
     private String levelNumber = "";
 
@@ -55,8 +55,8 @@ public class Part3Activity extends PandaBaseGeneralActivity {
      * 更新界面上的各个音频文件的播放状态
      */
     private void updateAudioStatus() {
-        if (l2 != null) {
-            for (Part2AudioItem part2AudioItem : l2) {
+        if (itemList != null) {
+            for (Part2AudioItem part2AudioItem : itemList) {
                 //生成本地文件名
                 part2AudioItem.setMymp3filename_question(AppConstants.MEDIA_DIR + "/q_" + FileNameUtil.toFileName(part2AudioItem.getP2_audio()) + ".mp3");
 
@@ -90,15 +90,15 @@ public class Part3Activity extends PandaBaseGeneralActivity {
         intent = getIntent();
         levelNumber = intent.getStringExtra("levalnumber");
 
-        adapter = new TitleAdapter(this, l2, R.layout.layout_jijingpart3_item);
+        adapter = new TitleAdapter(this, itemList, R.layout.layout_jijingpart3_item);
         listView.setAdapter(adapter);
 
         //尝试读缓存
-        List l2_cache = database.query(JijingPart3ListItem.class, "levalnumber", levelNumber);
-        if (l2_cache != null && l2_cache.size() > 0) {
-            Logger.logDebug("panda", "读取缓存：l2.size=" + l2_cache.size());
+        List cachedItems = database.query(JijingPart3ListItem.class, "levalnumber", levelNumber);
+        if (cachedItems != null && cachedItems.size() > 0) {
+            Logger.logDebug("panda", "读取缓存：l2.size=" + cachedItems.size());
 
-            l2.addAll(l2_cache);
+            itemList.addAll(cachedItems);
             updateAudioStatus();
         }
 

@@ -85,10 +85,10 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
                 .replace("tokennumber", DeviceUtil.getDeviceId(RegisterActivity.this));
 
         DataManager database = new DataManager<>(RegisterActivity.this, "pangda.db", 1);
-        RequestParams ep = new RequestParams("UTF-8");
-        ep.addHeader("Content-Type", "application/json");
+        RequestParams params = new RequestParams("UTF-8");
+        params.addHeader("Content-Type", "application/json");
 
-        database.request(finalUrl, ep, null, new RegisterResultCallback(this, database));
+        database.request(finalUrl, params, null, new RegisterResultCallback(this, database));
     }
 
     static void setCodeButtonEnabled(boolean enable) {
@@ -153,10 +153,10 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
                 .replace("devicenumber", URLEncoder.encode(deviceNumber));
 
         DataManager database = new DataManager<>(RegisterActivity.this, "pangda.db", 1);
-        RequestParams ep = new RequestParams("UTF-8");
-        ep.addHeader("Content-Type", "application/json");
+        RequestParams params = new RequestParams("UTF-8");
+        params.addHeader("Content-Type", "application/json");
 
-        database.request(finalUrl, ep, null, new RegisterSubmitCallback(this, database));
+        database.request(finalUrl, params, null, new RegisterSubmitCallback(this, database));
     }
 
     private void sendVerificationCode() {
@@ -173,10 +173,10 @@ public class RegisterActivity extends PandaBaseInputEditActivity implements View
         progressDialog.show();
 
         DataManager database = new DataManager<>(RegisterActivity.this, "pangda.db", 1);
-        RequestParams ep = new RequestParams("UTF-8");
-        ep.addHeader("Content-Type", "application/json");
+        RequestParams params = new RequestParams("UTF-8");
+        params.addHeader("Content-Type", "application/json");
 
-        database.request(finalUrl, ep, null, new RegisterSmsCallback(this, database));
+        database.request(finalUrl, params, null, new RegisterSmsCallback(this, database));
     }
 
     final String getPhone() {

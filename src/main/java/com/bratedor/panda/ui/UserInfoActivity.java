@@ -78,9 +78,9 @@ public class UserInfoActivity extends PandaBaseGeneralActivity implements View.O
 
 		// The stored name is only applied here when an avatar is stored, but onResume sets the
 		// name label again either way.
-		String str = SharedPrefsUtil.get(this, "userInfo", "avatar", "").toString();
-		if(StringUtil.isNotEmpty(str)) {
-			Uri uri = Uri.parse(str);
+		String avatarUri = SharedPrefsUtil.get(this, "userInfo", "avatar", "").toString();
+		if(StringUtil.isNotEmpty(avatarUri)) {
+			Uri uri = Uri.parse(avatarUri);
 			if(uri != null) {
 				avatarImage.setImageURI(uri);
 			}

@@ -119,15 +119,15 @@ public class UserInfoAvatarActivity extends PandaBaseGeneralActivity implements 
             // A nonzero degree means the photo is rotated: it is decoded scaled with 300, rotated,
             // written back over temp.jpg, and the same URI is cropped. If the save fails, the crop
             // reads the unrotated file.
-            int i = BitmapUtil.getImageDegree(tempPhotoPath);
-            Logger.logDebug("lrm", "拍完照 i=" + i);
+            int degree = BitmapUtil.getImageDegree(tempPhotoPath);
+            Logger.logDebug("lrm", "拍完照 i=" + degree);
             //先获取拍照所得的图片的方向
-            if (i == 0) {//说明是正常的
+            if (degree == 0) {//说明是正常的
                 cropImage(tempPhotoUri);
             } else {//需要旋转图片
                 Bitmap bm = BitmapUtil.decodeScaledBitmap(tempPhotoPath, 300);
                 //然后旋转
-                Bitmap bm2 = BitmapUtil.rotateBitmap(i, bm);
+                Bitmap bm2 = BitmapUtil.rotateBitmap(degree, bm);
                 //最后重新保存，并进行裁剪
                 try {
                     FileUtils.saveBitmap(AppConstants.CACHE_DIR, bm2, tempPhotoPath, true);

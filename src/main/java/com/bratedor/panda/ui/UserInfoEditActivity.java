@@ -61,9 +61,9 @@ public class UserInfoEditActivity extends PandaBaseGeneralActivity {
 	public void initData() {
 
 		// Prefilled from the same "userInfo"/"name" key; an empty value leaves the field blank.
-		String str = SharedPrefsUtil.get(this, "userInfo", "name", "").toString();
-		if(StringUtil.isNotEmpty(str)) {
-			nameEdit.setText(str);
+		String name = SharedPrefsUtil.get(this, "userInfo", "name", "").toString();
+		if(StringUtil.isNotEmpty(name)) {
+			nameEdit.setText(name);
 		}
 
 	}

@@ -23,9 +23,9 @@ public class VerifyCodeTimerHandler extends Handler {
      * Only the activity is held weakly; the application goes into the static
      * FindPwd1Activity.sharedApp, which handleMessage reads.
      */
-    public VerifyCodeTimerHandler(Activity activity,MyApplication gloableApp) {
+    public VerifyCodeTimerHandler(Activity activity,MyApplication application) {
         activityRef = new WeakReference<>(activity);
-        FindPwd1Activity.sharedApp = gloableApp;
+        FindPwd1Activity.sharedApp = application;
     }
 
     /**

@@ -83,15 +83,15 @@ public class VideoActivity extends PandaBaseGeneralActivity implements
 		switch (type) {
 		case "jijing":
 			videoUrl = question.getAnswers_jijing();
-			loadImageAlt(videoBgImage, videoInfoItem.getJijing_img());
+			loadVideoImage(videoBgImage, videoInfoItem.getJijing_img());
 			break;
 		case "waijiao":
 			videoUrl = question.getAnswers_waijiao();
-			loadImageAlt(videoBgImage, videoInfoItem.getWaijiao_img());
+			loadVideoImage(videoBgImage, videoInfoItem.getWaijiao_img());
 			break;
 		case "silu":
 			videoUrl = question.getAnswers_silu();
-			loadImageAlt(videoBgImage, videoInfoItem.getSilu_img());
+			loadVideoImage(videoBgImage, videoInfoItem.getSilu_img());
 			break;
 		case "new":
 			break;
@@ -160,7 +160,7 @@ public class VideoActivity extends PandaBaseGeneralActivity implements
 		finish();
 	}
 
-	private void loadImageAlt(ImageView imageView, String url) {
+	private void loadVideoImage(ImageView imageView, String url) {
 		ImageLoaderManager.getInstance(AppConstants.CACHE_DIR).displayImage(url, imageView, null,
 				ImageOptions.getVideoOptions());
 	}
@@ -276,18 +276,18 @@ public class VideoActivity extends PandaBaseGeneralActivity implements
 		// Each placeholder word is swapped for its value by plain text replacement. initData turns
 		// every null extra into an empty string before this runs, so these fields never pass null
 		// to replace; an empty value leaves its query parameter present but blank.
-		String regist_url = AppConstants.URL_VIDEO_INFO;
+		String url = AppConstants.URL_VIDEO_INFO;
 
-		regist_url = regist_url.replace("partnumber", part);
-		regist_url = regist_url.replace("typenumber", typeNumber);
-		regist_url = regist_url.replace("levalnumber", levelNumber);
-		regist_url = regist_url.replace("phonenumber", username);
-		regist_url = regist_url.replace("versionnumber",
+		url = url.replace("partnumber", part);
+		url = url.replace("typenumber", typeNumber);
+		url = url.replace("levalnumber", levelNumber);
+		url = url.replace("phonenumber", username);
+		url = url.replace("versionnumber",
 				AndroidUtil.getVersionName(this));
-		regist_url = regist_url.replace("imienumber",
+		url = url.replace("imienumber",
 				DeviceUtil.getDeviceId(this));
 
-		dbHelper.request(regist_url, params, VideoListResponse.class,
+		dbHelper.request(url, params, VideoListResponse.class,
 				new VideoListCallback(this, dbHelper));
 	}
 
