@@ -64,12 +64,12 @@ public class FindPwd3Activity extends PandaBaseGeneralActivity implements View.O
 				.replace("devicenumber",URLEncoder.encode(device));
 
 		//新建一个工具类
-		DataManager okHttpTokenUtil = new DataManager<>(FindPwd3Activity.this, "pangda.db", 1);
+		DataManager dataManager = new DataManager<>(FindPwd3Activity.this, "pangda.db", 1);
 		RequestParams rp = new RequestParams("UTF-8");
 		rp.addHeader("Content-Type", "application/json");
 		//向服务端发送请求
-		okHttpTokenUtil.request(urlAddress,  rp, null,
-				new FindPwd3ResetCallback(FindPwd3Activity.this,okHttpTokenUtil));
+		dataManager.request(urlAddress,  rp, null,
+				new FindPwd3ResetCallback(FindPwd3Activity.this,dataManager));
 	}
 	
 	//消息提示
@@ -123,7 +123,7 @@ public class FindPwd3Activity extends PandaBaseGeneralActivity implements View.O
 				warnLayout.setVisibility(View.VISIBLE);
 				warnText.setText("验证码不能为空");
 			}else{
-                if (!codeEdit.getText().toString().equals("") && codeEdit.getText().toString().equals(app.getLastPageTag()))
+                if (!codeEdit.getText().toString().equals("") && codeEdit.getText().toString().equals(app.getResetCode()))
 				{
 					//密码非空
 					if(pwdEdit.getText().toString().equals("")){
@@ -136,8 +136,8 @@ public class FindPwd3Activity extends PandaBaseGeneralActivity implements View.O
 						warnLayout.setVisibility(View.INVISIBLE);//不可见，占位置
 						if (NetworkUtil.isNetworkAvailable(FindPwd3Activity.this))
 						{//网络状况检测
-							String deviceInfo = android.os.Build.MODEL;
-							String brandInfo = android.os.Build.BRAND;
+							String deviceInfo = Build.MODEL;
+							String brandInfo = Build.BRAND;
 							requestUpdatePassword(brandInfo+"_"+deviceInfo.replace(" ", ""));//上传新密码
 						}else {
 							Toast.makeText(FindPwd3Activity.this, "网络不给力哦~", Toast.LENGTH_SHORT).show();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.lidroid.xutils.http.RequestParams;
 import com.bratedor.panda.R;
 import com.bratedor.panda.adapter.QuestionListAdapter;
+import com.bratedor.panda.entity.AudioRecordState;
 import com.bratedor.panda.entity.JijingPart1Content;
 import com.bratedor.panda.entity.JijingPart1ContentItem;
 import com.bratedor.panda.entity.JijingPart1Response;
@@ -61,12 +62,12 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
    			new Part1ContentCallback(this, this.dbHelper, levelNumber));
 	}
 	
-	private void initViews2()
+	private void initTitleAndBottomBar()
 	{
 		titleText=(TextView)findViewById(R.id.tv_title);
 		titleLeftImage=(ImageView)findViewById(R.id.imv_title_left);
 		titleRightText=(TextView)findViewById(R.id.tv_title_right);
-		titleLine = (View)findViewById(R.id.view_titleline);
+		titleLine = findViewById(R.id.view_titleline);
 		
 		titleRightText.setVisibility(View.GONE);
 
@@ -99,17 +100,17 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 			//存储的文件名
 			item.setMymp3filename_question(AppConstants.MEDIA_DIR+ "q_"+ FileNameUtil.toFileName(item.getQuestion()) + ".mp3");
 			item.setMymp3filename_answer(AppConstants.MEDIA_DIR + "a_" + FileNameUtil.toFileName(item.getP1_english()) + ".mp3");
-			//默认状态 ,下载状态是值为-1，不显示，已下载是值为1，显示
+			//默认状态 ,下载状态是值为FLAG_HIDE，不显示，已下载是值为FLAG_NORMAL，显示
 			if (FileUtils.fileExists(item.getMymp3filename_answer())) {						
-				item.setIng_playmyaudio_answer(1);
+				item.setIng_playmyaudio_answer(AudioRecordState.FLAG_NORMAL);
 			} else {
-				item.setIng_playmyaudio_answer(-1);
+				item.setIng_playmyaudio_answer(AudioRecordState.FLAG_HIDE);
 			}
 			
 			if (FileUtils.fileExists(item.getMymp3filename_question())) {						
-				item.setIng_playmyaudio(1);
+				item.setIng_playmyaudio(AudioRecordState.FLAG_NORMAL);
 			} else {
-				item.setIng_playmyaudio(-1);
+				item.setIng_playmyaudio(AudioRecordState.FLAG_HIDE);
 			}
 			
 		}		
@@ -119,12 +120,11 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 	public void initViews()
 	{
 		listView=(ListView)findViewById(R.id.lv);
-		initViews2();
+		initTitleAndBottomBar();
 		
 		dbHelper=new DataManager<JijingPart1Response>(this,"pangda.db",1);	
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public void initData() {
 		this.intent=getIntent();
@@ -136,7 +136,7 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 	   //加载本地
 	  adapter = new QuestionListAdapter(this, contentList); 
       listView.setAdapter(adapter);
-      List<JijingPart1ContentItem> cs =(List<JijingPart1ContentItem>) dbHelper.query(JijingPart1ContentItem.class, "levalnumber", levelNumber);
+      List<JijingPart1ContentItem> cs = dbHelper.query(JijingPart1ContentItem.class, "levalnumber", levelNumber);
       if(cs!=null&&cs.size()>0){
     	  contentList.clear();
     	  contentList.addAll(cs);
@@ -157,7 +157,6 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public void onClick(View v)
 	{
@@ -183,7 +182,7 @@ public class JijingPart1ContentActivity extends PandaBaseGeneralActivity impleme
 				Intent i = new Intent(JijingPart1ContentActivity.this, VideoMoreListActivity.class);
 				if (contentList != null && contentList.get(0) != null) {					
 					//levelnumber =yasiid
-					List<JijingPart1Content> video = (List<JijingPart1Content>) dbHelper.query(JijingPart1Content.class, "yasiid", levelNumber);
+					List<JijingPart1Content> video = dbHelper.query(JijingPart1Content.class, "yasiid", levelNumber);
 					if(video!=null && video.size()>0){						
 						String url_jijing = video.get(0).getAnswers_jijing();
 						String url_waijiao = video.get(0).getAnswers_waijiao();

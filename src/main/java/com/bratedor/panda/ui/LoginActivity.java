@@ -26,7 +26,6 @@ import com.ralvenor.lrmlibrary.util.StringUtil;
 import com.ralvenor.lrmlibrary.widght.vdoSoftKeyBoardSatusView;
 
 import java.net.URLEncoder;
-import java.util.Objects;
 
 public class LoginActivity extends PandaBaseInputEditActivity implements View.OnClickListener {
     EditText phoneEdit;
@@ -77,8 +76,8 @@ public class LoginActivity extends PandaBaseInputEditActivity implements View.On
         registerText.setOnClickListener(this);
         forgetPwdText.setClickable(true);
         forgetPwdText.setOnClickListener(this);
-        phoneEdit.addTextChangedListener(new PhoneTextWatcher(this));
-        passwordEdit.addTextChangedListener(new PhoneTextWatcher(this));
+        phoneEdit.addTextChangedListener(new LoginInputWatcher(this));
+        passwordEdit.addTextChangedListener(new LoginInputWatcher(this));
         // 修改密码后带来的手机号和新密码
         phoneEdit.setText(getIntent().getStringExtra("phonenumber"));
         passwordEdit.setText(getIntent().getStringExtra("edt_pwd"));
@@ -121,8 +120,8 @@ public class LoginActivity extends PandaBaseInputEditActivity implements View.On
                 } else {
                     if (NetworkUtil.isNetworkAvailable(this)) {
 
-                        String type = Build.MODEL;
-                        String deviceString = Build.BRAND + "_" + type.replace(" ", "");
+                        String model = Build.MODEL;
+                        String deviceString = Build.BRAND + "_" + model.replace(" ", "");
                         requestLogin(deviceString);//请求登陆接口
                     } else {
                         showToast("网络不给力哦~");
@@ -172,7 +171,7 @@ public class LoginActivity extends PandaBaseInputEditActivity implements View.On
         DataManager dbManager = new DataManager<>(this, "pangda.db", 1);
         RequestParams params = new RequestParams("UTF-8");
         params.addHeader("Content-Type", "application/json");
-        dbManager.request(urlFinal, params, null, new LoginCallback(this, Objects.requireNonNull(dbManager)));
+        dbManager.request(urlFinal, params, null, new LoginCallback(this, dbManager));
     }
 
     final void finishLogin() {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bratedor.panda.R;
 import com.bratedor.panda.adapter.TitleAdapter;
+import com.bratedor.panda.entity.AudioRecordState;
 import com.bratedor.panda.entity.JijingPart3ListItem;
 import com.bratedor.panda.entity.Part2AudioItem;
 import com.bratedor.panda.ui.base.PandaBaseGeneralActivity;
@@ -33,7 +34,7 @@ public class Part3Activity extends PandaBaseGeneralActivity {
     private View titleLine;
 
     private DataManager<JijingPart3ListItem> database;
-    private ArrayList<Part2AudioItem> l2 = new ArrayList<>();
+    private ArrayList<Part2AudioItem> itemList = new ArrayList<>();
 
     private String levelNumber = "";
 
@@ -41,7 +42,7 @@ public class Part3Activity extends PandaBaseGeneralActivity {
         titleText = (TextView) findViewById(R.id.tv_title);
         leftButtonImage = (ImageView) findViewById(R.id.imv_title_left);
         rightButtonText = (TextView) findViewById(R.id.tv_title_right);
-        titleLine = (View) findViewById(R.id.view_titleline);
+        titleLine = findViewById(R.id.view_titleline);
 
         titleText.setText("Part 3");
 
@@ -54,16 +55,16 @@ public class Part3Activity extends PandaBaseGeneralActivity {
      * 更新界面上的各个音频文件的播放状态
      */
     private void updateAudioStatus() {
-        if (l2 != null) {
-            for (Part2AudioItem part2AudioItem : l2) {
+        if (itemList != null) {
+            for (Part2AudioItem part2AudioItem : itemList) {
                 //生成本地文件名
                 part2AudioItem.setMymp3filename_question(AppConstants.MEDIA_DIR + "/q_" + FileNameUtil.toFileName(part2AudioItem.getP2_audio()) + ".mp3");
 
                 //判断文件是否存在
                 if (FileUtils.fileExists(part2AudioItem.getMymp3filename_question())) {
-                    part2AudioItem.setIng_playmyaudio(1);
+                    part2AudioItem.setIng_playmyaudio(AudioRecordState.FLAG_NORMAL);
                 } else {
-                    part2AudioItem.setIng_playmyaudio(-1);
+                    part2AudioItem.setIng_playmyaudio(AudioRecordState.FLAG_HIDE);
                 }
             }
         }
@@ -89,15 +90,15 @@ public class Part3Activity extends PandaBaseGeneralActivity {
         intent = getIntent();
         levelNumber = intent.getStringExtra("levalnumber");
 
-        adapter = new TitleAdapter(this, l2, R.layout.layout_jijingpart3_item);
+        adapter = new TitleAdapter(this, itemList, R.layout.layout_jijingpart3_item);
         listView.setAdapter(adapter);
 
         //尝试读缓存
-        List l2_cache = database.query(JijingPart3ListItem.class, "levalnumber", levelNumber);
-        if (l2_cache != null && l2_cache.size() > 0) {
-            Logger.logDebug("panda", "读取缓存：l2.size=" + l2_cache.size());
+        List cachedItems = database.query(JijingPart3ListItem.class, "levalnumber", levelNumber);
+        if (cachedItems != null && cachedItems.size() > 0) {
+            Logger.logDebug("panda", "读取缓存：l2.size=" + cachedItems.size());
 
-            l2.addAll(l2_cache);
+            itemList.addAll(cachedItems);
             updateAudioStatus();
         }
 

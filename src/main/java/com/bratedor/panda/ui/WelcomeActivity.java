@@ -23,14 +23,13 @@ public class WelcomeActivity extends PandaBaseGeneralActivity {
 	 * 初始化 检测是否首次启动应用
 	 */
 	private void checkFirstLaunch() {
-		// Mode 0 is MODE_PRIVATE.
-		SharedPreferences pref = getSharedPreferences("isFirstStartNewApp", 0);
+		SharedPreferences pref = getSharedPreferences("isFirstStartNewApp", MODE_PRIVATE);
 		firstLaunch = pref.getBoolean("firstOpenApp", true);
 
 		// 始终按非首次启动处理
 		firstLaunch = false;
 		if (firstLaunch) {
-			SharedPreferences.Editor editor = getSharedPreferences("isFirstStartNewApp", 0).edit();
+			SharedPreferences.Editor editor = getSharedPreferences("isFirstStartNewApp", MODE_PRIVATE).edit();
 			editor.putBoolean("firstOpenApp", false);
 			editor.commit();
 
@@ -43,10 +42,10 @@ public class WelcomeActivity extends PandaBaseGeneralActivity {
 
 	@Override
 	public void initViews() {
-		// Notifications stay enabled while this Activity exists and are turned off again in
+		// The welcome-screen flag stays set while this Activity exists and is cleared again in
 		// onDestroy.
 		app = ((MyApplication)MyApplication.getInstance());
-		app.setNotificationsEnabled(true);
+		app.setWelcomeScreenAlive(true);
 	}
 
 	@Override
@@ -69,7 +68,7 @@ public class WelcomeActivity extends PandaBaseGeneralActivity {
 		super.onDestroy();
 		// app is null if initViews never ran.
 		if(app!=null){
-			app.setNotificationsEnabled(false);
+			app.setWelcomeScreenAlive(false);
 		}
 	}
 }
